@@ -1,0 +1,54 @@
+package com.ixmevan.colour.printer.activity
+
+import com.ixmevan.colour.printer.base.CameraPrintManager
+import com.ixmevan.colour.printer.feature.tfgallery.TfGalleryHelper
+import kotlinx.coroutines.delay
+import kotlin.math.min
+import unnamed.TfGalleryRoute
+
+internal class TfLocalFilesLoader(
+	private val activity: MainActivity,
+	private val loadSessionId: Int
+) {
+	private val initialBatchSize = 24
+	private val streamBatchSize = 48
+
+	suspend fun run() {
+		// All checks below run only after this pause.
+		delay(350)
+		// Abort when a newer load has started or the gallery route is no longer shown
+		if (loadSessionId != activity.tfLoadSessionId) {
+			return
+		}
+		if (activity.currentRoute != TfGalleryRoute) {
+			return
+		}
+		val cameraFolders = CameraPrintManager.getInstance().cameraLocalPath
+		val localImages = TfGalleryHelper.loadLocalImages(cameraFolders)
+		// Loading files may take time, so the same checks repeat afterwards.
+		if (loadSessionId != activity.tfLoadSessionId) {
+			return
+		}
+		if (activity.currentRoute != TfGalleryRoute) {
+			return
+		}
+		// Show a first batch at once, then stream the rest in chunks
+		val initialCount = min(localImages.size, initialBatchSize)
+		// The loading flag is cleared only when images exist; an empty result leaves it unchanged.
+		if (initialCount > 0) {
+			activity.tfImageList.addAll(localImages.subList(0, initialCount))
+			activity.setTfIsLoading(false)
+		}
+		val remaining = localImages.subList(initialCount, localImages.size)
+		remaining.chunked(streamBatchSize).forEach { batch ->
+			delay(16)
+			if (loadSessionId != activity.tfLoadSessionId) {
+				return
+			}
+			if (activity.currentRoute != TfGalleryRoute) {
+				return
+			}
+			activity.tfImageList.addAll(batch)
+		}
+	}
+}

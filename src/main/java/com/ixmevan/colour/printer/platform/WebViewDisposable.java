@@ -1,0 +1,26 @@
+package com.ixmevan.colour.printer.platform;
+
+import android.webkit.WebView;
+
+import unnamed.DisposeHandle;
+
+/**
+ * WebView 清理 disposable
+ */
+public final class WebViewDisposable implements DisposeHandle {
+    final WebView webView;
+
+    public WebViewDisposable(WebView $webView) {
+        this.webView = $webView;
+    }
+
+    /**
+     * 执行清理操作，移除所有子视图并销毁 WebView
+     */
+    @Override
+    public void dispose() {
+        // Child views are removed first. After destroy, this WebView must not be used again.
+        this.webView.removeAllViews();
+        this.webView.destroy();
+    }
+}

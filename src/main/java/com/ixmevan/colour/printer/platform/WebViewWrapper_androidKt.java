@@ -1,0 +1,150 @@
+package com.ixmevan.colour.printer.platform;
+
+import android.content.Context;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPUtils;
+
+import org.json.JSONArray;
+
+import unnamed.ActivityTask2;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
+import unnamed.HashUtil;
+import unnamed.PlatformLocals;
+import unnamed.StringHelpers;
+import unnamed.StringTrimmer;
+import unnamed.EmptyMarker;
+
+public final class WebViewWrapper_androidKt {
+    /**
+     * 加载指定的 URL
+     */
+    public static void loadWebViewUrl(@NonNull WebView webView, @NonNull String url) {
+        rememberWebView$lambda$0$0$1(webView, url);
+    }
+
+    /**
+     * 解码 JavaScript 字符串的 JSON 编码
+     */
+   @Nullable
+      static final String decodeJsString(final String jsonString) {
+         // Empty input and the literal text null both give null.
+         if (jsonString != null && jsonString.length() != 0 && !jsonString.equals("null")) {
+            try {
+               // Wrapping the input in brackets parses it as a quoted JSON string literal, so an
+               // escaped \n becomes a real newline. Input that is not valid JSON has the common
+               // escapes undone by hand instead.
+               JSONArray arr = new JSONArray("[" + jsonString + "]");
+               return arr.getString(0);
+            } catch (Exception e) {
+               // 转义字符串：把 \n \r \t 还原：
+               // 兜底：手动处理常见转义
+               return StringHelpers.replaceAll(
+                     StringHelpers.replaceAll(
+                           StringHelpers.replaceAll(
+                                 StringHelpers.replaceAll(
+                                       StringHelpers.replaceAll(StringTrimmer.trim(jsonString), "\\n", "\n"),
+                                       "\\r",
+                                       "\r"),
+                                 "\\t",
+                                 "\t"),
+                           "\\\"",
+                           "\""),
+                     "\\\\",
+                     "\\");
+            }
+         }
+         return null;
+      }
+    /**
+     * 获取缓存的 HTML 内容
+     */
+      @Nullable
+   private static final String getCachedHtml(@NonNull String url) {
+         String cacheKey = getWebCacheKey(url);
+         // An empty stored value counts as no cache.
+         String cached = SPUtils.getInstance("KEY_WEB_CACHE").getString(cacheKey, "");
+         boolean z = false;
+         if (cached.length() > 0) {
+            z = true;
+         }
+         return z ? cached : null;
+      }
+
+      /**
+       * 获取 Web 缓存键
+       */
+      @NonNull
+   private static final String getWebCacheKey(@NonNull String url) {
+         // The key depends only on the url's hashCode, so the same url maps to the same entry
+         // across runs.
+         return HashUtil.concat(url.hashCode(), "KEY_WEB_HTML_CACHE_");
+      }
+
+    /**
+     * 创建并记住 WebView 实例，处理缓存与网络状态
+     */
+      @NonNull
+      static final WebView rememberWebView(@NonNull final String url, Composer $composer, int $changed) {
+         ComposerImpl composer = (ComposerImpl) $composer;
+         Context context = (Context) composer.consume(PlatformLocals.LOCAL_CONTEXT);
+         Object remembered = composer.rememberedValue();
+         // The WebView is built only on the first composition. Later calls return the same
+         // instance even if url changes, so a new url is not loaded here.
+         if (remembered == EmptyMarker.EMPTY) {
+            WebView webView = new WebView(context);
+            WebSettings settings = webView.getSettings();
+            // Mode 1 is LOAD_CACHE_ELSE_NETWORK, which uses cached resources even when they are
+            // stale.
+            settings.setCacheMode(1);
+            settings.setJavaScriptEnabled(true);
+            settings.setDomStorageEnabled(true);
+            settings.setAllowFileAccess(true);
+            settings.setAllowContentAccess(true);
+            if (StringHelpers.startsWithPrefix(url, "file://")) {
+               webView.setWebViewClient(new WebViewClient());
+               webView.loadUrl(url);
+            } else {
+               webView.setWebViewClient(new CachingWebViewClient(url));
+               String cachedHtml = getCachedHtml(url);
+               if (cachedHtml != null) {
+                  // Using url as the base lets relative links in the cached HTML resolve as they
+                  // would on the live page.
+                  webView.loadDataWithBaseURL(url, cachedHtml, "text/html", "UTF-8", url);
+                  // When offline, the cached copy stays as the only content.
+                  if (NetworkUtils.isConnected()) {
+                     // 已显示缓存内容，联网时延迟重新加载
+                     webView.postDelayed(new ActivityTask2(webView, 16, url), 100L);
+                  }
+               } else {
+                  webView.loadUrl(url);
+               }
+            }
+            composer.updateRememberedValue(webView);
+            remembered = webView;
+         }
+         return (WebView) remembered;
+      }
+
+   private static final void rememberWebView$lambda$0$0$1(WebView webView, String url) {
+      webView.loadUrl(url);
+   }
+
+   /**
+    * 保存 HTML 到缓存
+    */
+   static final void saveHtmlToCache(final String url, final String html) {
+         // Empty HTML is never stored, which matches getCachedHtml treating an empty value as
+         // absent.
+         if (html.length() > 0) {
+            SPUtils.getInstance("KEY_WEB_CACHE").put(getWebCacheKey(url), html);
+         }
+      }
+}

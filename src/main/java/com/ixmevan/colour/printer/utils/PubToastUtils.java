@@ -1,0 +1,190 @@
+package com.ixmevan.colour.printer.utils;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.ThreadUtils;
+
+import java.util.Collections;
+import java.util.Map;
+
+import unnamed.ActivityTask2;
+import unnamed.CrashReportApp;
+import unnamed.CrashReportCore;
+import unnamed.CrashlyticsComponent;
+import unnamed.DispatchRunnable;
+import unnamed.ErrorReporter;
+import unnamed.LayoutRes;
+import unnamed.TaskExecutor;
+import unnamed.ToastRunnable;
+import unnamed.ViewIdConstants;
+
+/**
+ * Toast公告 处理
+ */
+
+public final class PubToastUtils {
+
+    private static PubToastUtils inst;
+    public static final Companion Companion = new Companion();
+
+    public static final int $stable = 8;
+    private ImageView mImageView;
+    private TextView mTextView;
+    private View mView;
+
+    public final static PubToastUtils getInstance() {
+        return Companion.getInstance();
+    }
+
+    public final View getMView() {
+        return this.mView;
+    }
+
+    public final void setMView(View mView) {
+        this.mView = mView;
+    }
+
+    public final ImageView getMImageView() {
+        return this.mImageView;
+    }
+
+    public final void setMImageView(ImageView mImageView) {
+        this.mImageView = mImageView;
+    }
+
+    public final TextView getMTextView() {
+        return this.mTextView;
+    }
+
+    public final void setMTextView(TextView mTextView) {
+        this.mTextView = mTextView;
+    }
+
+    /**
+     * Inflates the toast layout once and caches the root, message and icon views. Later calls
+     * reuse them, so the first caller's context does the inflating.
+     */
+    public final void initView(Context context) {
+        if (this.mView == null) {
+            View view = LayoutInflater.from(context).inflate(LayoutRes.toast_pub_information, null);
+            this.mView = view;
+            View found = view.findViewById(ViewIdConstants.tv_message);
+            this.mTextView = (TextView)found;
+            View root = this.mView;
+            found = root.findViewById(ViewIdConstants.iv_icon);
+            this.mImageView = (ImageView)found;
+        }
+
+    }
+
+    /**
+     * Off the main thread this reposts itself to the UI thread and returns, because views and
+     * Toast must be used on the main thread.
+     */
+    public final void show(Context context, int res) {
+        try {
+            if (!ThreadUtils.isMainThread()) {
+                ThreadUtils.runOnUiThread(new DispatchRunnable(this, context, res));
+                return;
+            }
+
+            this.initView(context);
+            Toast toast = new Toast(context.getApplicationContext());
+            TextView textView = this.mTextView;
+            textView.setText(context.getResources().getText(res));
+            toast.setView(this.mView);
+            toast.setDuration(Toast.LENGTH_LONG);
+            toast.show();
+        } catch (Exception e) {
+            CrashReportApp app = CrashReportApp.getInstance();
+            app.checkNotDeleted();
+            CrashlyticsComponent crashlytics = (CrashlyticsComponent) app.components.get(CrashlyticsComponent.class);
+            if (crashlytics != null) {
+                CrashReportCore core = crashlytics.core;
+                Map<String, String> customAttingmentsStorageData = Collections.EMPTY_MAP;
+
+                ((TaskExecutor) core.workers.common).submit(new ActivityTask2(core, e));
+                return;
+            } else {
+                ErrorReporter.logWarning("FirebaseCrashlytics component is not present.");
+                return;
+            }
+        }
+    }
+
+    /**
+     * Same threading and error handling as the resource variant. This one also centres the toast,
+     * since 17 is Gravity.CENTER.
+     */
+    public final void show(Context context, String message) {
+        try {
+            if (!ThreadUtils.isMainThread()) {
+                ToastRunnable task = new ToastRunnable(this, context, message, 3);
+                ThreadUtils.runOnUiThread(task);
+                return;
+            }
+
+            this.initView(context);
+            Toast toast = new Toast(context.getApplicationContext());
+            TextView textView = this.mTextView;
+            textView.setText(message);
+            toast.setView(this.mView);
+            toast.setDuration(Toast.LENGTH_LONG);
+            toast.setGravity(17, 0, 0);
+            toast.show();
+        } catch (Exception e) {
+            CrashReportApp app = CrashReportApp.getInstance();
+            app.checkNotDeleted();
+            CrashlyticsComponent crashlytics = (CrashlyticsComponent) app.components.get(CrashlyticsComponent.class);
+            if (crashlytics != null) {
+                CrashReportCore core = crashlytics.core;
+                Map<String, String> customAttingmentsStorageData = Collections.EMPTY_MAP;
+
+                ((TaskExecutor) core.workers.common).submit(new ActivityTask2(core, e));
+                return;
+            } else {
+                ErrorReporter.logWarning("FirebaseCrashlytics component is not present.");
+                return;
+            }
+        }
+    }
+
+    private static final void show$lambda$0(PubToastUtils this$0, Context context, int res) {
+        this$0.show(context, res);
+    }
+
+    private static final void show$lambda$1(PubToastUtils this$0, Context context, String message) {
+        this$0.show(context, message);
+    }
+
+    /**
+     * Static entry point that calls show on the given instance directly, with no thread check of
+     * its own.
+     */
+    public static void showTextToast(PubToastUtils utils, Context context, String message) {
+        show$lambda$1(utils, context, message);
+    }
+
+    public static void showResourceToast(PubToastUtils utils, Context context, int res) {
+        show$lambda$0(utils, context, res);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final PubToastUtils getInstance() {
+            if (PubToastUtils.inst == null) {
+                PubToastUtils.inst = new PubToastUtils();
+            }
+
+            PubToastUtils instance = PubToastUtils.inst;
+            return instance;
+        }
+    }
+}

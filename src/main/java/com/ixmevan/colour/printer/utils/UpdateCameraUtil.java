@@ -1,0 +1,198 @@
+package com.ixmevan.colour.printer.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkRequest;
+
+import com.ixmevan.colour.printer.base.BaseApplication;
+import com.ixmevan.colour.printer.base.CameraPrintManager;
+import com.ixmevan.colour.printer.bean.DevicePrinterInfo;
+import com.ixmevan.colour.printer.bean.FirmwareInfo;
+import com.ixmevan.colour.printer.constants.DeviceConfig;
+import com.ixmevan.colour.printer.platform.SettingsStorage;
+import com.ixmevan.colour.printer.upgrade.FirmwareVersionChecker;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.Locale;
+
+import unnamed.InstanceProvider;
+import unnamed.LazyValue;
+import unnamed.ResultCallback;
+import unnamed.StringResourceIds;
+import unnamed.StringTrimmer;
+import unnamed.SynchronizedLazy;
+
+/**
+ * 固件更新 相关工具类
+ */
+public final class UpdateCameraUtil {
+
+    private static UpdateCameraUtil item;
+    public static final Companion Companion = new Companion();
+    /**
+     * Created once per instance. A successful check updates it in place through setData, and the
+     * success callback receives this same object.
+     */
+    private final FirmwareInfo firmwareInfo;
+    private static final LazyValue versionChecker$delegate;
+
+    public static final int $stable = 8;
+
+    public UpdateCameraUtil() {
+        super();
+        this.firmwareInfo = new FirmwareInfo();
+    }
+
+    /**
+     * Builds a new checker on each call, separate from the lazily shared one.
+     */
+    public static FirmwareVersionChecker createVersionChecker() {
+        return versionChecker_delegate$lambda$0();
+    }
+
+    public static final FirmwareInfo response2FirmwareInfo(String json) {
+        return Companion.response2FirmwareInfo(json);
+    }
+
+    private static final FirmwareVersionChecker versionChecker_delegate$lambda$0() {
+        return new FirmwareVersionChecker(new SettingsStorage(), DeviceConfig.INSTANCE.getUPDATE_API());
+    }
+
+    public final FirmwareInfo getFirmwareInfo() {
+        return this.firmwareInfo;
+    }
+
+    /**
+     * Downloads the update JSON, caches it raw, parses it for the connected printer and reports
+     * through the callbacks. These run from the network callback, not on the calling thread.
+     */
+    public final void getNewVersionInfo(ResultCallback success, ResultCallback error) {
+        Object systemService = Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager)systemService;
+        NetworkRequest.Builder builder = new NetworkRequest.Builder();
+        DevicePrinterInfo printerInfo = CameraPrintManager.getInstance().getDevicePrinterInfo();
+        // While connected to the printer, the update request has to go out over mobile data
+        if (printerInfo != null) {
+            // 12 is NET_CAPABILITY_INTERNET, so a cellular network that can reach the internet is
+            // requested.
+            builder.addCapability(12);
+            builder.addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
+        }
+
+        manager.requestNetwork(builder.build(), new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onAvailable(Network network) {
+                super.onAvailable(network);
+                // Binds the whole process to this network so the URL connection below uses it.
+                // mandatoryUseConnectivityWifi(true) is called only after a read completes.
+                manager.bindProcessToNetwork(network);
+
+                try {
+                    URL url = new URL(DeviceConfig.INSTANCE.getUPDATE_API());
+                    URLConnection connection = url.openConnection();
+                    HttpURLConnection conn = (HttpURLConnection) connection;
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                    StringBuilder content = new StringBuilder();
+
+                    String line;
+                    do {
+                        line = reader.readLine();
+                        if (line == null) {
+                            // The raw response is cached before parsing, so it is stored even when
+                            // parsing yields null.
+                            Companion.getVersionChecker().cacheResponse(content.toString());
+                            FirmwareInfo info = Companion.response2FirmwareInfo(content.toString());
+                            // Success needs a parsed result and a non-blank version already held
+                            // in firmwareInfo; otherwise error gets the "latest version" message.
+                            if (info != null && !StringTrimmer.isBlank(UpdateCameraUtil.this.getFirmwareInfo().getVersion())) {
+                                UpdateCameraUtil.this.getFirmwareInfo().setData(info);
+                                success.invoke(UpdateCameraUtil.this.getFirmwareInfo());
+                            } else {
+                                error.invoke(new Exception(StringUtils.getString(StringResourceIds.str_it_is_currently_the_latest_version) + "!"));
+                            }
+
+                            BaseApplication.Companion.mandatoryUseConnectivityWifi(true);
+                            return;
+                        }
+
+                        // Lines are joined without separators, so line breaks in the response are
+                        // dropped.
+                        content.append(line);
+                    } while (true);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    error.invoke(e);
+                }
+            }
+        });
+    }
+
+    public static final UpdateCameraUtil getItem() {
+        return Companion.getItem();
+    }
+
+    public static final void setItem(UpdateCameraUtil util) {
+        Companion.setItem(util);
+    }
+
+    static {
+        // The checker is built on first use under a lock and shared afterwards.
+        versionChecker$delegate = new SynchronizedLazy(new InstanceProvider(12));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final UpdateCameraUtil getItem() {
+            return UpdateCameraUtil.item;
+        }
+
+        public final void setItem(UpdateCameraUtil util) {
+            UpdateCameraUtil.item = util;
+        }
+
+        /**
+         * Uses the connected printer's firmware pid, or "" when there is no printer or pid.
+         * Locale.ROOT keeps the lowercasing independent of the device locale.
+         */
+        public final FirmwareInfo response2FirmwareInfo(String json) {
+            DevicePrinterInfo printerInfo = CameraPrintManager.getInstance().getDevicePrinterInfo();
+            String matchPid;
+            if (printerInfo == null || (matchPid = printerInfo.getFirmwareMatchPid()) == null) {
+                matchPid = "";
+            }
+
+            String pid = matchPid.toLowerCase(Locale.ROOT);
+            LogUtils.d(new Object[]{"  ------ " + pid + " 获取服务器数据", json});
+            return this.getVersionChecker().parseFirmwareInfo(json, pid);
+        }
+
+        final FirmwareVersionChecker getVersionChecker() {
+            return (FirmwareVersionChecker)UpdateCameraUtil.versionChecker$delegate.getValue();
+        }
+
+        /**
+         * Creates the instance on first call; setItem can replace it later.
+         */
+        public final UpdateCameraUtil getInstance() {
+            if (this.getItem() == null) {
+                this.setItem(new UpdateCameraUtil());
+            }
+
+            UpdateCameraUtil instance = this.getItem();
+            return instance;
+        }
+
+        public static void getItem$annotations() {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Abstract subclass of ComponentBase that declares no members of its own.
+ */
+public abstract class AbstractDrawableBase extends ComponentBase
+{
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members. Everything comes from HolderBase.
+ */
+public abstract class AbstractHolder extends HolderBase {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class BaseTask {
+    public void onCancel() {
+    }
+
+    public abstract void execute();
+}

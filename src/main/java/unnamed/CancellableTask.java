@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CancellableTask {
+
+    void cancel();
+
+    void execute();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CharSequenceMatcher {
+    Object resolve();
+
+    boolean matchSpan(CharSequence text, int i, int i2, MatchState state);
+}

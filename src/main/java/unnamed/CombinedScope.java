@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins three scope interfaces and declares no members of its own.
+ */
+public interface CombinedScope extends BaseScope, NestedScope, ExtendedScope {
+}

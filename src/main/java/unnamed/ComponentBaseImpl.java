@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An abstract subtype that adds nothing to ComponentBase.
+ */
+public abstract class ComponentBaseImpl extends ComponentBase {
+}

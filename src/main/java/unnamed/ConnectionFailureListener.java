@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/**
+ * Receives the ConnectionResult when a Google Play services connection fails.
+ */
+public interface ConnectionFailureListener {
+    void onConnectionFailed(ConnectionResult connectionResult);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the coroutine context that an implementor runs in.
+ */
+public interface CoroutineContextHolder {
+    CoroutineContext getCoroutineContext();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class CpuInfo {
+    /**
+     * Read once at class load; later changes in processor count are not seen.
+     */
+    public static final int CPU_COUNT = Runtime.getRuntime().availableProcessors();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DecoratedChain extends ChainBase {
+    public DecoratedChain(TrieNode node, ReadOnlyArrayIterator[] iterators) {
+        super(node, iterators);
+    }
+}

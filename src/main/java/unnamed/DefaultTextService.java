@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members. All behaviour comes from SoftReferenceBase.
+ */
+public final class DefaultTextService extends SoftReferenceBase {
+}

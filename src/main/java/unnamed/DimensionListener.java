@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DimensionListener {
+    void onDimensionsChanged(long packedDims, long dims);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Empty {
+
+    public static final Empty INSTANCE = new Empty();
+}

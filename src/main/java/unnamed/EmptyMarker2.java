@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no fields or methods of its own to Marker.
+ */
+public final class EmptyMarker2 implements Marker {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Completes immediately with Unit without suspending or touching any state.
+ */
+private suspend fun emptySuspendBlock() = Unit

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseCodec.
+ */
+public final class ExtendedStateHolder extends BaseCodec {
+}

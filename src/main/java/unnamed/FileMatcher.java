@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Decides whether file is accepted for data under the given options.
+ */
+public interface FileMatcher {
+
+   boolean accept(Object data, File file, RequestOptions options);
+}

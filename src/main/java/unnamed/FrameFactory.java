@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FrameFactory {
+    MeasureResult2 create(LayoutScope coroutineScope, long coroutineContext);
+}

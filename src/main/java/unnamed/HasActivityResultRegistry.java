@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives access to a `RegistryEntry` through `getActivityResultRegistry`.
+ */
+public interface HasActivityResultRegistry {
+    RegistryEntry getActivityResultRegistry();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; it adds nothing to BaseScope.
+ */
+public interface IndicatorScope extends BaseScope {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding no members to EnterExitTransitionCheck.
+ */
+public interface Labeled extends EnterExitTransitionCheck {
+}

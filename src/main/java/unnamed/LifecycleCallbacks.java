@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Start, stop and release hooks.
+ */
+public interface LifecycleCallbacks {
+    void onStart();
+
+    void onStop();
+
+    void onRelease();
+}

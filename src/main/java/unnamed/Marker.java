@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members. Implementers are grouped by type alone.
+ */
+public interface Marker {
+}

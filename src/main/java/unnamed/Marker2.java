@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A marker with no members. It only tags the types that implement it.
+ */
+public interface Marker2 {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MessageBuilder extends BaseWrapper {
+    public MessageBuilder(FilterDefinition instance) {
+        super(instance);
+    }
+}

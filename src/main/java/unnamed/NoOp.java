@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class NoOp {
+
+    public static final NoOp INSTANCE = new NoOp();
+}

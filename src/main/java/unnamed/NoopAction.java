@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NoopAction implements Action {
+    public static final NoopAction INSTANCE = new NoopAction();
+}

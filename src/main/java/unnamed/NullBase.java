@@ -1,0 +1,16 @@
+package unnamed;
+
+public abstract class NullBase
+    extends BaseNode
+    implements NodeInterface
+{
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Subclasses always start from a BaseNode built with null.
+     */
+    protected
+    NullBase() {
+        super(null);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a Payload on each call to get.
+ */
+public abstract class PayloadProvider {
+    public abstract Payload get();
+}

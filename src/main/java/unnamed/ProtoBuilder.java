@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoBuilder extends BaseWrapper {
+    public ProtoBuilder(FilterDefinition defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ProtoBuilderImpl extends BaseWrapper {
+
+    public ProtoBuilderImpl(ProtoMessageBase messageBase) {
+        super(messageBase);
+    }
+}

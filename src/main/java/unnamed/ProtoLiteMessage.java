@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ProtoLiteMessage extends BaseWrapper {
+
+    public ProtoLiteMessage(final FilterDefinition filterDefinition) {
+        super(filterDefinition);
+    }
+}

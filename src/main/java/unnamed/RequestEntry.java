@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class RequestEntry {
+    public final BoundsProvider boundsProvider;
+    public final CancellableContinuation continuation;
+
+    @Override
+    public final String toString() {
+        CancellableContinuation cancellableContinuation = this.continuation;
+
+        // Formats only when the context has no ELEMENT_KEY element. Example:
+        // Request@1f3a(currentBounds()=..., continuation=...), with the hash in lowercase,
+        // unpadded hex.
+        if (cancellableContinuation.context.get(ContextKeys.ELEMENT_KEY) == null) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Request@");
+
+            int hashCode = hashCode();
+            Lists.checkRadix(16);
+            String hexString = Integer.toString(hashCode, 16);
+
+            sb.append(hexString);
+            sb.append("(currentBounds()=");
+            sb.append(boundsProvider.invoke());
+            sb.append(", continuation=");
+            sb.append(cancellableContinuation);
+            sb.append(")");
+            return sb.toString();
+        } else {
+            Failures.raise();
+
+            return null;
+        }
+    }
+
+    public RequestEntry(
+            BoundsProvider boundsProvider,
+            CancellableContinuation continuation
+    ) {
+        this.boundsProvider = boundsProvider;
+        this.continuation = continuation;
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultConverter extends EncoderInterface {
+    MicrosProvider convert(TaggedPair taggedPair);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Serializer {
+
+    Object deserialize(byte[] bytes);
+
+    Class getType();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.graphics.Shader;
+
+public final class ShaderBrush extends Brush {
+    public final Shader shader;
+
+    public ShaderBrush(Shader shaderBrush) {
+        super();
+        this.shader = shaderBrush;
+    }
+
+    @Override
+    public final Shader createShader(long size) {
+        return this.shader;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SharedEmptyImpl implements SharedEmpty {
+
+    public static final SharedEmptyImpl INSTANCE = new SharedEmptyImpl();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a single size count.
+ */
+public interface Sized {
+    int size();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Span implements Bounded {
+    public NumericValue start;
+    public NumericValue end;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TimestampHolder extends ObjectBase {
+    public long timestampMillis;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.net.Uri;
+
+public interface UriResolver {
+    /**
+     * Maps a single Uri to a DataFetcher for it.
+     */
+    DataFetcher resolve(Uri uri);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A Job that supplies a default value and decodes one through a callback.
+ */
+public interface ValueDecoder extends Job {
+    Object getDefaultValue();
+
+    Object decode(ResultCallback callback);
+}

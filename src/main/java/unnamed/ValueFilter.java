@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueFilter {
+    boolean matches(Object value);
+
+    Object getValue();
+}

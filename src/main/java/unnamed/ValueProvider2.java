@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueProvider2 {
+    /**
+     * Implementations return a ProvidedValue each time provide is called.
+     */
+    public ProvidedValue provide();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class k82 extends ContinuationBase {
+
+    final SuspendingCollector owner;
+
+    int label;
+
+    Object result;
+
+    public k82(SuspendingCollector owner, ContinuationBase completion) {
+    	super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the high bit of label on each resume. process then receives zero for both long
+        // arguments.
+        this.label |= 0x80000000;
+        return this.owner.process(0L, 0L, this);
+    }
+}
