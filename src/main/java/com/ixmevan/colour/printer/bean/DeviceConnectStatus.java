@@ -1,7 +1,7 @@
 package com.ixmevan.colour.printer.bean;
 
-import unnamed.EnumEntriesUtil;
-import unnamed.ValueList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 // 设备连接状态
 public enum DeviceConnectStatus {
@@ -11,9 +11,9 @@ public enum DeviceConnectStatus {
     /**
      * Built once from values(); getEntries returns this same list in declaration order.
      */
-    private static final ValueList $ENTRIES = EnumEntriesUtil.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ValueList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -15,8 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.ConstructorMarker;
-import unnamed.Generated;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Serializable
 public final class DevicePrinterInfo {
@@ -32,7 +31,7 @@ public final class DevicePrinterInfo {
     private String version;
     private String hwver;
 
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static void getBatVal$annotations() {
     }
@@ -248,8 +247,6 @@ public final class DevicePrinterInfo {
         }
 
     }
-
-    @Generated
     public static final class $serializer implements GeneratedSerializer<DevicePrinterInfo> {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -391,7 +388,7 @@ public final class DevicePrinterInfo {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

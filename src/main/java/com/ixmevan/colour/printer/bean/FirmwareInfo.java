@@ -15,8 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.ConstructorMarker;
-import unnamed.Generated;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Serializable
 public final class FirmwareInfo {
@@ -28,7 +27,7 @@ public final class FirmwareInfo {
     private String firmware;
 
 
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static void getDeviceID$annotations() {
     }
@@ -122,8 +121,6 @@ public final class FirmwareInfo {
         }
         output.encodeStringElement(serialDesc, 2, self.firmware);
     }
-
-    @Generated
     public static final class $serializer implements GeneratedSerializer<FirmwareInfo> {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -213,7 +210,7 @@ public final class FirmwareInfo {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,17 +1,17 @@
 package com.ixmevan.colour.printer.bean;
 
-import androidx.compose.runtime.OooO0o;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import unnamed.ConfigSource;
-import unnamed.MutableFloatState;
-import unnamed.StringTrimmer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class FtImageInfo {
 
     public static final int $stable = 8;
 
     private String imagePath;
-    private ConfigSource isSelect;
+    private MutableState isSelect;
     private MutableFloatState downloadLoad;
 
     /**
@@ -20,14 +20,14 @@ public final class FtImageInfo {
     public FtImageInfo() {
         this.imagePath = "";
         Boolean valueOf = Boolean.valueOf(false);
-        this.isSelect = OooO0o.OooO(valueOf);
-        this.downloadLoad = OooO0o.OooO0o0(0.0f);
+        this.isSelect = SnapshotStateKt.mutableStateOf(valueOf, SnapshotStateKt.structuralEqualityPolicy());
+        this.downloadLoad = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     }
 
     public FtImageInfo(String imagePath) {
         this.imagePath = "";
-        this.isSelect = OooO0o.OooO(Boolean.valueOf(false));
-        this.downloadLoad = OooO0o.OooO0o0(0.0f);
+        this.isSelect = SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
+        this.downloadLoad = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         // The given path replaces the empty default set above.
         this.imagePath = imagePath;
     }
@@ -52,10 +52,10 @@ public final class FtImageInfo {
     public boolean isSameImage(Object obj) {
         // Null or a non-FtImageInfo gives false before either path is cut.
         return (obj == null || !(obj instanceof FtImageInfo)) ?
-                false : ((FtImageInfo) obj).imagePath.substring(0, StringTrimmer.indexOf(6, ".", ((FtImageInfo) obj).imagePath)).equals(this.imagePath.substring(0, StringTrimmer.indexOf(6, ".", this.imagePath)));
+                false : ((FtImageInfo) obj).imagePath.substring(0, ((FtImageInfo) obj).imagePath.indexOf(".")).equals(this.imagePath.substring(0, this.imagePath.indexOf(".")));
     }
 
-    public ConfigSource isSelect() {
+    public MutableState isSelect() {
         return this.isSelect;
     }
 
@@ -67,7 +67,7 @@ public final class FtImageInfo {
         this.imagePath = imagePath;
     }
 
-    public void setSelect( ConfigSource isSelect) {
+    public void setSelect( MutableState isSelect) {
         this.isSelect = isSelect;
     }
 }

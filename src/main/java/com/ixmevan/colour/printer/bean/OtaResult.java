@@ -14,8 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import unnamed.ConstructorMarker;
-import unnamed.SerializerAnnotation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Serialized form is a single int element named "result" at index 0, and it must be present in the
@@ -48,8 +47,6 @@ public final class OtaResult {
         // from PrintResult, which can omit a zero.
         output.encodeIntElement(serialDesc, 0, self.result);
     }
-
-    @SerializerAnnotation
     public static final class $serializer implements GeneratedSerializer<OtaResult> {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -146,7 +143,7 @@ public final class OtaResult {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

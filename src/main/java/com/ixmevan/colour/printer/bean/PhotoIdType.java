@@ -1,7 +1,7 @@
 package com.ixmevan.colour.printer.bean;
 
-import unnamed.EnumEntryLists;
-import unnamed.ValueList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum PhotoIdType {
     one_inch,
@@ -20,9 +20,9 @@ public enum PhotoIdType {
      * ENTRIES follows declaration order, so reordering constants changes ordinals and entry
      * positions.
      */
-    private static final ValueList ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ValueList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

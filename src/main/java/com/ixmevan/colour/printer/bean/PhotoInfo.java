@@ -3,8 +3,7 @@ package com.ixmevan.colour.printer.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ConstructorMarker;
-import unnamed.TextBuilders;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PhotoInfo implements Parcelable {
 
@@ -72,7 +71,7 @@ public final class PhotoInfo implements Parcelable {
         int defaultBorderBgIndex = this.defaultBorderBgIndex;
         StringBuilder builder = new StringBuilder("PhotoInfo{imagePath='");
         // defaultBorderBgIndex is wrapped in quotes like the strings, even though it is an int.
-        return TextBuilders.appendAndBuild(builder.append(localImagePath).append("', title='").append(title).append("', defaultBorderBgIndex='"), defaultBorderBgIndex, "'}");
+        return builder.append(localImagePath).append("', title='").append(title).append("', defaultBorderBgIndex='").append(defaultBorderBgIndex).append("'}").toString();
     }
 
     @Override
@@ -91,7 +90,7 @@ public final class PhotoInfo implements Parcelable {
             return new PhotoInfo(input);
         }
 
-        public CREATOR(ConstructorMarker constructorMarker) {
+        public CREATOR(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -105,5 +104,5 @@ public final class PhotoInfo implements Parcelable {
      * Android looks up the static field named CREATOR to rebuild instances, so the name must not
      * change.
      */
-    public static final CREATOR CREATOR = new CREATOR((ConstructorMarker) null);
+    public static final CREATOR CREATOR = new CREATOR((DefaultConstructorMarker) null);
 }

@@ -1,6 +1,5 @@
 package com.ixmevan.colour.printer.bean;
 
-import unnamed.TextBuilders;
 
 public final class PuzzleInfo {
     public static final int $stable = 8;
@@ -56,7 +55,7 @@ public final class PuzzleInfo {
         int width = this.width;
         int height = this.height;
         StringBuilder builder = new StringBuilder("PuzzleInfo{imagePath='");
-        return TextBuilders.appendAndBuild(builder.append(localImagePath).append("', width=").append(width).append(", height="), height, "}");
+        return builder.append(localImagePath).append("', width=").append(width).append(", height=").append(height).append("}").toString();
     }
 
 }

@@ -11,12 +11,12 @@ package com.ixmevan.colour.printer.protocol
  * [20-23] RETAIN     - 保留字段，默认为 0（小端序）
  */
 data class BsHeart(
-    val start: UInt = 0x8EE86DD6u,
+    val stamb: UInt = 0x8EE86DD6u,
     val cmd: UShort,
-    val length: UShort,
-    val link: UInt,
+    val size: UShort,
+    val linkData: UInt,
     val sign: ULong,
-    val retain: UInt = 0u
+    val opt: UInt = 0u
 ) {
     companion object {
         const val FRAME_START_MARKER = 0x8EE86DD6u
@@ -105,18 +105,18 @@ data class BsHeart(
         // Byte order mirrors fromByteArray, so a round trip returns an equal header. The marker is
         // written as D6 6D E8 8E.
         return byteArrayOf(
-            (start and 0xFFu).toByte(), ((start shr 8) and 0xFFu).toByte(),
-            ((start shr 16) and 0xFFu).toByte(), ((start shr 24) and 0xFFu).toByte(),
+            (stamb and 0xFFu).toByte(), ((stamb shr 8) and 0xFFu).toByte(),
+            ((stamb shr 16) and 0xFFu).toByte(), ((stamb shr 24) and 0xFFu).toByte(),
             (cmd.toInt() and 0xFF).toByte(), ((cmd.toInt() shr 8) and 0xFF).toByte(),
-            (length.toInt() and 0xFF).toByte(), ((length.toInt() shr 8) and 0xFF).toByte(),
-            ((link shr 24) and 0xFFu).toByte(), ((link shr 16) and 0xFFu).toByte(),
-            ((link shr 8) and 0xFFu).toByte(), (link and 0xFFu).toByte(),
+            (size.toInt() and 0xFF).toByte(), ((size.toInt() shr 8) and 0xFF).toByte(),
+            ((linkData shr 24) and 0xFFu).toByte(), ((linkData shr 16) and 0xFFu).toByte(),
+            ((linkData shr 8) and 0xFFu).toByte(), (linkData and 0xFFu).toByte(),
             (sign and 0xFFuL).toByte(), ((sign shr 8) and 0xFFuL).toByte(),
             ((sign shr 16) and 0xFFuL).toByte(), ((sign shr 24) and 0xFFuL).toByte(),
             ((sign shr 32) and 0xFFuL).toByte(), ((sign shr 40) and 0xFFuL).toByte(),
             ((sign shr 48) and 0xFFuL).toByte(), ((sign shr 56) and 0xFFuL).toByte(),
-            (retain and 0xFFu).toByte(), ((retain shr 8) and 0xFFu).toByte(),
-            ((retain shr 16) and 0xFFu).toByte(), ((retain shr 24) and 0xFFu).toByte()
+            (opt and 0xFFu).toByte(), ((opt shr 8) and 0xFFu).toByte(),
+            ((opt shr 16) and 0xFFu).toByte(), ((opt shr 24) and 0xFFu).toByte()
         )
     }
 }

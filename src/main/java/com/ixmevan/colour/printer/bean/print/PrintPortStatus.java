@@ -1,7 +1,7 @@
 package com.ixmevan.colour.printer.bean.print;
 
-import unnamed.EnumEntryLists;
-import unnamed.ValueList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Reordering constants changes their ordinals and the order of getEntries().
@@ -12,9 +12,9 @@ public enum PrintPortStatus {
     DISCONNECT,
     FAIL;
 
-    private static final ValueList ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ValueList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -13,8 +13,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import unnamed.ConstructorMarker;
-import unnamed.SerializerAnnotation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Serializable
 public final class PrintProcess {
@@ -32,7 +31,7 @@ public final class PrintProcess {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -41,8 +40,6 @@ public final class PrintProcess {
         }
 
     }
-
-    @SerializerAnnotation
     public static final class $serializer implements GeneratedSerializer<PrintProcess> {
 
         @Override

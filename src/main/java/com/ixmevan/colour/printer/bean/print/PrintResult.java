@@ -13,8 +13,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import unnamed.ConstructorMarker;
-import unnamed.SerializerAnnotation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Serializable
 public final class PrintResult {
@@ -27,15 +26,13 @@ public final class PrintResult {
             return $serializer.INSTANCE;
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         private Companion() {
         }
     }
-
-    @SerializerAnnotation
     public static final class $serializer implements GeneratedSerializer<PrintResult> {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
