@@ -1,9 +1,7 @@
 package com.ixmevan.colour.printer.constants;
 
+import java.util.Arrays;
 import java.util.List;
-
-import unnamed.CollectionHelpersKt;
-import unnamed.StringTrimmer;
 
 /**
  * Holds fixed settings for the device connection and printing. The fields are static, so the
@@ -25,10 +23,10 @@ public final class DeviceConfig {
     public static final DeviceConfig INSTANCE = new DeviceConfig();
 
     //联网更新地址
-    private static final String UPDATE_API = "https://update.example/download/bin/version.txt";
+    public static final String UPDATE_API = "https://update.example/download/bin/version.txt";
 
     //按照格式放入相机热点名前缀，列表里可以多添加几个
-    private static final List<String> SSID_LIST = CollectionHelpersKt.listOf(new String[]{"SMLD", "SMLX", "SMLx", "myFirst"});
+    private static final List<String> SSID_LIST = Arrays.asList("SMLD", "SMLX", "SMLx", "myFirst");
 
     private DeviceConfig() { }
 
@@ -41,10 +39,10 @@ public final class DeviceConfig {
     /**
      * 检查是否是相机的热点
      */
-    public final boolean isSMLCamera(final String ssid) {
+    public static boolean isSMLCamera(final String ssid) {
         // Matching is case-sensitive, which is why both "SMLX" and "SMLx" are listed. Only leading
         // and trailing spaces are ignored.
-        String trim = StringTrimmer.trim(ssid);
+        String trim = ssid.trim();
         for (String prefix : SSID_LIST) {
             if (trim.startsWith(prefix)) {
                 return true;
@@ -53,7 +51,7 @@ public final class DeviceConfig {
         return false;
     }
 
-    private static long HEART_BEAT_RATE = 2000L;
+    public static long HEART_BEAT_RATE = 2000L;
 
     public final long getHEART_BEAT_RATE() {
         return HEART_BEAT_RATE;

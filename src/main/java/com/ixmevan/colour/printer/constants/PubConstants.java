@@ -2,7 +2,7 @@ package com.ixmevan.colour.printer.constants;
 
 import com.blankj.utilcode.util.Utils;
 
-import unnamed.ColorIds;
+import com.ixmevan.colour.printer.R;
 
 public final class PubConstants {
     public static final PubConstants INSTANCE = new PubConstants();
@@ -11,7 +11,7 @@ public final class PubConstants {
      * This is resolved once, when the class loads. PubConstants must not be touched before
      * Utils.getApp() can return the application.
      */
-    public static final int PUB_IMAGE_BG_COLOR = Utils.getApp().getColor(ColorIds.default_track_color);
+    public static final int PUB_IMAGE_BG_COLOR = Utils.getApp().getColor(R.color.default_track_color);
 
     public static final String IS_FRIST_START = "IS_FRIST_START";
 

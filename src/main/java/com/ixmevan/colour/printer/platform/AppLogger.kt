@@ -79,7 +79,7 @@ object AppLogger {
             "channel" to "chuzhao",
             "device_id" to getOrCreateDeviceId(),
             "device_model" to getDeviceModel(),
-            "native_app_version" to PlatformUtils.appVersionName,
+            "native_app_version" to PlatformUtils.getAppVersionName(),
             "system" to getSystemName(),
             "system_version" to getSystemVersion(),
             "flutter_sdk_version" to "0"

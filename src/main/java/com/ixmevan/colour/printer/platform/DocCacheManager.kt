@@ -7,7 +7,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ConverterHolder
 
 class DocCacheManager {
     companion object {
@@ -31,7 +30,8 @@ class DocCacheManager {
                 val ctx = appContext ?: return@withContext
                 val cacheFile = File(ctx.cacheDir, "$CACHE_DIR/$fileName")
                 if (cacheFile.exists()) return@withContext
-                val bytes = (ConverterHolder.converter).readBytes("composeResources/chuzhao.shared.generated.resources/files/$fileName")
+                // The app's bundled copy of the document, read from its assets as Compose resources store them.
+                val bytes = ctx.assets.open("composeResources/chuzhao.shared.generated.resources/files/$fileName").use { it.readBytes() }
                 cacheFile.parentFile?.mkdirs()
                 FileOutputStream(cacheFile).use { it.write(bytes) }
             } catch (e: Exception) {

@@ -7,8 +7,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
-import unnamed.i00;
-
 public final class HttpClient {
     public static final int $stable = 0;
 
@@ -16,7 +14,7 @@ public final class HttpClient {
      * Returns the whole response body as one String. Error statuses and timeouts surface as
      * IOException.
      */
-    public final Object get(String url, i00 continuation) throws IOException {
+    public final String get(String url) throws IOException {
         URLConnection openConnection = new URL(url).openConnection();
         openConnection.getClass();
         // The cast throws ClassCastException for a URL that does not open an HTTP connection.

@@ -1,11 +1,11 @@
 package com.ixmevan.colour.printer.platform;
 
-import unnamed.ValueList;
-import unnamed.ValueLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Every constant needs its own case in ImageResources.getPainter. A constant added without one
- * falls through to the default branch there.
+ * makes that when incomplete, which does not compile.
  */
 public enum ImageResource {
     HomeBack,
@@ -43,9 +43,9 @@ public enum ImageResource {
     IcHanguo,
     IcRiben;
 
-    private static final ValueList $ENTRIES = ValueLists.of(values());
+    private static final EnumEntries<ImageResource> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ValueList getEntries() {
+    public static EnumEntries<ImageResource> getEntries() {
         return $ENTRIES;
     }
 }

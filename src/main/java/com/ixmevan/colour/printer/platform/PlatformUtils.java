@@ -10,7 +10,7 @@ public final class PlatformUtils {
 
     private PlatformUtils() {}
 
-    public final String getAppVersionName() {
+    public static String getAppVersionName() {
         return AppUtils.getAppVersionName();
     }
 }

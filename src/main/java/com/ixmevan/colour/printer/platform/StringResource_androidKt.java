@@ -1,7 +1,5 @@
 package com.ixmevan.colour.printer.platform;
 
-import unnamed.ErrorReporter;
-
 /**
  * One static method serves every StringResource key with compiled-in text, so changing wording
  * means editing the matching case.
@@ -120,10 +118,9 @@ public final class StringResource_androidKt {
             case SaveFail: return "保存失败";
             case LoadingFiles: return "正在读取文件...";
             // Only a key with no case above reaches this branch. A new enum constant needs its own
-            // case, or the call reports an error and yields null.
+            // case, or the call throws.
             default:
-                ErrorReporter.unreachable();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -5,13 +5,10 @@ import android.graphics.BitmapFactory;
 
 import com.blankj.utilcode.util.FileUtils;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
-
-import unnamed.CollectionHelpersKt;
-import unnamed.CollectionUtils;
-import unnamed.Failure;
-import unnamed.StringHelpers;
 
 /**
  * 在 Android 平台解码 TF 卡网格缩略图。
@@ -50,8 +47,8 @@ public final class TfGalleryImageLoader_androidKt {
     static final List<String> candidateGridImagePaths(String path) {
         // For a.jpg this yields a.thm then a.jpg after duplicates are dropped, and a.thm gives the
         // same list.
-        List candidates = CollectionHelpersKt.listOf(new String[]{StringHelpers.replaceAll(path, ".jpg", ".thm"), path, StringHelpers.replaceAll(path, ".thm", ".jpg")});
-        return CollectionUtils.toList(new LinkedHashSet<>(candidates));
+        List<String> candidates = Arrays.asList(path.replace(".jpg", ".thm"), path, path.replace(".thm", ".jpg"));
+        return new ArrayList<>(new LinkedHashSet<>(candidates));
     }
 
     /**
@@ -80,8 +77,8 @@ public final class TfGalleryImageLoader_androidKt {
             decodeOptions.inSampleSize = calculateInSampleSize(boundsOptions, reqWidth, reqHeight);
             result = BitmapFactory.decodeFile(path, decodeOptions);
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = fallback;
         }
-        return (Bitmap) (!(result instanceof Failure) ? result : fallback);
+        return (Bitmap) result;
     }
 }

@@ -39,7 +39,7 @@ final class TfGridThumbnailCache {
     }
 
     @Nullable
-    public Bitmap get(@NonNull String imagePath) {
+    public static Bitmap get(@NonNull String imagePath) {
         final List<String> candidates = TfGalleryImageLoader_androidKt.candidateGridImagePaths(imagePath);
         // A request for a .jpg also finds a bitmap stored under the .thm path, and the reverse.
         for (String candidate : candidates) {
@@ -52,7 +52,7 @@ final class TfGridThumbnailCache {
     }
 
 
-    public void put(@NonNull String imagePath, @NonNull Bitmap bitmap) {
+    public static void put(@NonNull String imagePath, @NonNull Bitmap bitmap) {
         final LruCache<String, Bitmap> localCache = cache;
         // An existing entry is kept rather than replaced.
         if (localCache.get(imagePath) == null) {

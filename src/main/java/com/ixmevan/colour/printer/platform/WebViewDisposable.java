@@ -2,12 +2,12 @@ package com.ixmevan.colour.printer.platform;
 
 import android.webkit.WebView;
 
-import unnamed.DisposeHandle;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * WebView 清理 disposable
  */
-public final class WebViewDisposable implements DisposeHandle {
+public final class WebViewDisposable implements DisposableEffectResult {
     final WebView webView;
 
     public WebViewDisposable(WebView $webView) {

@@ -13,15 +13,6 @@ import com.blankj.utilcode.util.SPUtils;
 
 import org.json.JSONArray;
 
-import unnamed.ActivityTask2;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
-import unnamed.HashUtil;
-import unnamed.PlatformLocals;
-import unnamed.StringHelpers;
-import unnamed.StringTrimmer;
-import unnamed.EmptyMarker;
-
 public final class WebViewWrapper_androidKt {
     /**
      * 加载指定的 URL
@@ -46,19 +37,11 @@ public final class WebViewWrapper_androidKt {
             } catch (Exception e) {
                // 转义字符串：把 \n \r \t 还原：
                // 兜底：手动处理常见转义
-               return StringHelpers.replaceAll(
-                     StringHelpers.replaceAll(
-                           StringHelpers.replaceAll(
-                                 StringHelpers.replaceAll(
-                                       StringHelpers.replaceAll(StringTrimmer.trim(jsonString), "\\n", "\n"),
-                                       "\\r",
-                                       "\r"),
-                                 "\\t",
-                                 "\t"),
-                           "\\\"",
-                           "\""),
-                     "\\\\",
-                     "\\");
+               return jsonString.trim().replace("\\n", "\n")
+                     .replace("\\r", "\r")
+                     .replace("\\t", "\t")
+                     .replace("\\\"", "\"")
+                     .replace("\\\\", "\\");
             }
          }
          return null;
@@ -85,20 +68,16 @@ public final class WebViewWrapper_androidKt {
    private static final String getWebCacheKey(@NonNull String url) {
          // The key depends only on the url's hashCode, so the same url maps to the same entry
          // across runs.
-         return HashUtil.concat(url.hashCode(), "KEY_WEB_HTML_CACHE_");
+         return "KEY_WEB_HTML_CACHE_" + url.hashCode();
       }
 
     /**
      * 创建并记住 WebView 实例，处理缓存与网络状态
      */
       @NonNull
-      static final WebView rememberWebView(@NonNull final String url, Composer $composer, int $changed) {
-         ComposerImpl composer = (ComposerImpl) $composer;
-         Context context = (Context) composer.consume(PlatformLocals.LOCAL_CONTEXT);
-         Object remembered = composer.rememberedValue();
-         // The WebView is built only on the first composition. Later calls return the same
-         // instance even if url changes, so a new url is not loaded here.
-         if (remembered == EmptyMarker.EMPTY) {
+      static final WebView rememberWebView(@NonNull final String url, Context context) {
+         // WebViewWrapper.WebView remembers the result, so this runs on the first composition only.
+         {
             WebView webView = new WebView(context);
             WebSettings settings = webView.getSettings();
             // Mode 1 is LOAD_CACHE_ELSE_NETWORK, which uses cached resources even when they are
@@ -108,7 +87,7 @@ public final class WebViewWrapper_androidKt {
             settings.setDomStorageEnabled(true);
             settings.setAllowFileAccess(true);
             settings.setAllowContentAccess(true);
-            if (StringHelpers.startsWithPrefix(url, "file://")) {
+            if (url.startsWith("file://")) {
                webView.setWebViewClient(new WebViewClient());
                webView.loadUrl(url);
             } else {
@@ -121,16 +100,14 @@ public final class WebViewWrapper_androidKt {
                   // When offline, the cached copy stays as the only content.
                   if (NetworkUtils.isConnected()) {
                      // 已显示缓存内容，联网时延迟重新加载
-                     webView.postDelayed(new ActivityTask2(webView, 16, url), 100L);
+                     webView.postDelayed(() -> loadWebViewUrl(webView, url), 100L);
                   }
                } else {
                   webView.loadUrl(url);
                }
             }
-            composer.updateRememberedValue(webView);
-            remembered = webView;
+            return webView;
          }
-         return (WebView) remembered;
       }
 
    private static final void rememberWebView$lambda$0$0$1(WebView webView, String url) {

@@ -1,6 +1,10 @@
 package com.ixmevan.colour.printer.platform;
 
-import unnamed.Flow;
+import com.ixmevan.colour.printer.bean.WifiInfo;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * WiFi 扫描器平台接口
@@ -19,5 +23,5 @@ public interface WifiScanner {
     /**
      * Scan results are exposed only here, because startScan returns nothing.
      */
-    Flow scanWifi();
+    Flow<List<WifiInfo>> scanWifi();
 }

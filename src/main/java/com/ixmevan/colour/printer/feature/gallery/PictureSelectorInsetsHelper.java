@@ -3,11 +3,8 @@ package com.ixmevan.colour.printer.feature.gallery;
 import android.app.Activity;
 import android.view.View;
 
-import java.util.WeakHashMap;
-
-import unnamed.ViewInsetsHelper;
-import unnamed.ViewInsetsRegistry;
-import unnamed.ViewWindowInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class PictureSelectorInsetsHelper {
     public static final PictureSelectorInsetsHelper INSTANCE = new PictureSelectorInsetsHelper();
@@ -34,13 +31,12 @@ public final class PictureSelectorInsetsHelper {
         // The original padding is captured once, so repeated inset dispatches add to it instead of
         // stacking.
         int bottomInset = contentView.getPaddingBottom();
-        WeakHashMap viewMap = ViewInsetsRegistry.viewMap;
         // 在原有底部边距上加上系统窗口的底部高度
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(contentView, (view, insets) -> {
-            int insetBottom = insets.impl.getInsets(647).bottom;
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, (view, insets) -> {
+            int insetBottom = insets.getInsets(647).bottom;
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottomInset + insetBottom);
             // The insets are consumed, so child views receive none.
-            return ViewWindowInsets.CONSUMED;
+            return WindowInsetsCompat.CONSUMED;
         });
     }
 }
