@@ -1,7 +1,7 @@
 package com.ixmevan.colour.printer.navigation;
 
-import unnamed.ValueList;
-import unnamed.ValueLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UpgradePage {
     SETTINGS,
@@ -12,9 +12,9 @@ public enum UpgradePage {
      * Built once from values(), so the entries keep declaration order: SETTINGS, WIFI_LIST,
      * PROGRESS.
      */
-    private static final ValueList $ENTRIES = ValueLists.of(values());
+    private static final EnumEntries<UpgradePage> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ValueList getEntries() {
+    public static EnumEntries<UpgradePage> getEntries() {
         return $ENTRIES;
     }
 }

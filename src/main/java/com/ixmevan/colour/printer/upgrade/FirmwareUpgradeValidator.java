@@ -20,7 +20,7 @@ public final class FirmwareUpgradeValidator {
     /**
      * 校验设备状态。未连接优先判定，其次电量，最后版本号。
      */
-    public final DeviceValidationResult validateDevice(
+    public static DeviceValidationResult validateDevice(
             boolean isConnected,
             DevicePrinterInfo info
     ) {
@@ -42,7 +42,7 @@ public final class FirmwareUpgradeValidator {
     /**
      * 校验用户输入的 WiFi 名称与密码，空值为错误。name 优先于 password。
      */
-    public final InputValidationError validateInput(String wifiName, String wifiPassword) {
+    public static InputValidationError validateInput(String wifiName, String wifiPassword) {
         // Both arguments must be non-null. If both are empty, only EmptyWifiName is reported.
         if (wifiName.length() == 0) {
             return InputValidationError.EmptyWifiName.INSTANCE;

@@ -80,9 +80,9 @@ class FirmwareVersionChecker(
             }?.let { element ->
                 val obj = element.jsonObject
                 FirmwareInfo(
-                    deviceID = obj["deviceID"]?.jsonPrimitive?.content ?: "",
-                    version = obj["version"]?.jsonPrimitive?.content ?: "",
-                    firmware = obj["firmware"]?.jsonPrimitive?.content ?: ""
+                    obj["deviceID"]?.jsonPrimitive?.content ?: "",
+                    obj["version"]?.jsonPrimitive?.content ?: "",
+                    obj["firmware"]?.jsonPrimitive?.content ?: ""
                 )
             }
         } catch (_: Exception) {

@@ -1,10 +1,10 @@
 package com.ixmevan.colour.printer.upgrade;
 
+import java.util.Arrays;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.StringHelpers;
-import unnamed.StringTrimmer;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 用于升级判定的版本比较器（如 "1.2.3"）。
@@ -18,30 +18,30 @@ public final class VersionComparator {
     /**
      * 仅当第一个版本严格大于第二个版本时返回 true。缺失段补 0；非数字段按 0 计。
      */
-    public final boolean isNewer(String firstVersion, String secondVersion) {
+    public static boolean isNewer(String firstVersion, String secondVersion) {
         return compare(firstVersion, secondVersion) > 0;
     }
 
     /**
      * 返回 -1（first < second）、0（first == second）或 1（first > second）。
      */
-    public final int compare(String firstVersion, String secondVersion) {
+    public static int compare(String firstVersion, String secondVersion) {
         // firstVersion must be non-null. Equal strings return early. Other equal versions, such as
         // "1" and "1.0", still reach 0 through the loop.
         if (firstVersion.equals(secondVersion)) {
             return 0;
         }
-        List<String> firstParts = StringTrimmer.split(firstVersion, new String[]{"."});
-        List<String> secondParts = StringTrimmer.split(secondVersion, new String[]{"."});
+        List<String> firstParts = Arrays.asList(firstVersion.split("\\.", -1));
+        List<String> secondParts = Arrays.asList(secondVersion.split("\\.", -1));
         // Walks the longer list. A missing part, or one that toIntOrNull turns into null, reads as
         // 0. So "1.2" vs "1.2.0" gives 0, and "1.2" vs "1.2.1" gives -1.
         int max = Math.max(firstParts.size(), secondParts.size());
         for (int i = 0; i < max; i++) {
-            String str = (String) CollectionUtils.getOrNull(i, firstParts);
-            Integer valueOf = str != null ? StringHelpers.toIntOrNull(str) : null;
+            String str = CollectionsKt.getOrNull(firstParts, i);
+            Integer valueOf = str != null ? StringsKt.toIntOrNull(str) : null;
             int intValue = valueOf != null ? valueOf : 0;
-            String str2 = (String) CollectionUtils.getOrNull(i, secondParts);
-            Integer valueOf2 = str2 != null ? StringHelpers.toIntOrNull(str2) : null;
+            String str2 = CollectionsKt.getOrNull(secondParts, i);
+            Integer valueOf2 = str2 != null ? StringsKt.toIntOrNull(str2) : null;
             int intValue2 = valueOf2 != null ? valueOf2 : 0;
             if (intValue < intValue2) {
                 return -1;

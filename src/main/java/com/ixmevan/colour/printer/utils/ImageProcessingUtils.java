@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.Utils;
 import java.io.InputStream;
 import java.util.Objects;
 
-import unnamed.CloseableKt;
-import unnamed.MathHelpers;
+import kotlin.io.CloseableKt;
+import kotlin.math.MathKt;
 
 public final class ImageProcessingUtils {
 	private static final String TAG = "ImageProcessingUtils";
@@ -34,13 +34,13 @@ public final class ImageProcessingUtils {
 		float f = i * 1.0f / i2;
 		Bitmap createBitmap;
 		if (f < (oldur.getWidth() * 1.0f) / oldur.getHeight()) {
-			int bitmapWidth = MathHelpers.roundToInt(oldur.getHeight() * f);
+			int bitmapWidth = MathKt.roundToInt(oldur.getHeight() * f);
 			createBitmap = Bitmap.createBitmap(bitmapWidth, oldur.getHeight(), Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(createBitmap);
 			canvas.drawColor(i3);
 			canvas.drawBitmap(ImageUtils.scale(oldur, bitmapWidth, oldur.getHeight()), 0.0f, 0.0f, null);
 		} else {
-			int bitmapHeight = MathHelpers.roundToInt(oldur.getWidth() / f);
+			int bitmapHeight = MathKt.roundToInt(oldur.getWidth() / f);
 			createBitmap = Bitmap.createBitmap(oldur.getWidth(), bitmapHeight, Bitmap.Config.ARGB_8888);
 			Canvas canvas2 = new Canvas(createBitmap);
 			canvas2.drawColor(i3);
@@ -69,13 +69,13 @@ public final class ImageProcessingUtils {
 		// 100×100 gives 400×400. Nothing fills the background, so uncovered pixels stay
 		// transparent.
 		if ((1.0f * f) / i2 < (oldur.getWidth() * 1.0f) / oldur.getHeight()) {
-			int bitmapHeight = MathHelpers.roundToInt(oldur.getWidth() / ((1.0f * f) / i2));
+			int bitmapHeight = MathKt.roundToInt(oldur.getWidth() / ((1.0f * f) / i2));
 			Bitmap createBitmap = Bitmap.createBitmap(oldur.getWidth(), bitmapHeight, Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(createBitmap);
 			canvas.drawBitmap(ImageUtils.scale(oldur, oldur.getWidth(), bitmapHeight), 0.0f, (bitmapHeight - oldur.getHeight()) / 2.0f, null);
 			return BitmapUtils.Companion.getInstance().cropBitmap(createBitmap, i, i2);
 		}
-		int bitmapWidth = MathHelpers.roundToInt(((1.0f * f) / i2) * oldur.getHeight());
+		int bitmapWidth = MathKt.roundToInt(((1.0f * f) / i2) * oldur.getHeight());
 		Bitmap createBitmap2 = Bitmap.createBitmap(bitmapWidth, oldur.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas2 = new Canvas(createBitmap2);
 		canvas2.drawBitmap(ImageUtils.scale(oldur, bitmapWidth, oldur.getHeight()), (bitmapWidth - oldur.getWidth()) / 2.0f, 0.0f, null);

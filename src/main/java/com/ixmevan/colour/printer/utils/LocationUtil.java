@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.HexParser;
-import unnamed.ObjectsUtil;
-import unnamed.Provider2;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 位置信息工具类
@@ -30,8 +30,8 @@ public final class LocationUtil {
     private static Context mContext;
     private static LocationManager locationManager;//定义一个LocationManager对象
     private static Location nowLocation;//定义一个Location对象
-    private static Provider2 locationChangeFun;//计划更改位置时的操作
-    private static ArrayList<Provider2> locationChangeFunList;//计划更改位置时的操作
+    private static Function0 locationChangeFun;//计划更改位置时的操作
+    private static ArrayList<Function0> locationChangeFunList;//计划更改位置时的操作
     public static final LocationUtil INSTANCE = new LocationUtil();
 
     private LocationUtil() {
@@ -53,8 +53,8 @@ public final class LocationUtil {
      */
     private final void locationMonitor(String type){
         initContext();
-        if (HexParser.checkPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED
-                && HexParser.checkPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_DENIED) {
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED
+                && ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_DENIED) {
             return;
         } else {
             final int MIN_TIME = 1000;//时间时隔1000毫秒，1s
@@ -155,7 +155,7 @@ public final class LocationUtil {
                     locationChangeFun.invoke();
                 }
                 if (locationChangeFunList != null) {
-                    for (Provider2 fun : locationChangeFunList) {
+                    for (Function0 fun : locationChangeFunList) {
                         if (fun != null) {
                             fun.invoke();
                         }
@@ -190,7 +190,7 @@ public final class LocationUtil {
         return location.getLongitude() == newLocation.getLongitude() &&
                 location.getLatitude() == newLocation.getLatitude() &&
                 location.getAccuracy() == newLocation.getAccuracy() &&
-                ObjectsUtil.equals(location.getProvider(), newLocation.getProvider());
+                Intrinsics.areEqual(location.getProvider(), newLocation.getProvider());
 
     }
 
@@ -217,19 +217,19 @@ public final class LocationUtil {
         nowLocation = location;
     }
 
-    public final Provider2 getLocationChangeFun() {
+    public final Function0 getLocationChangeFun() {
         return locationChangeFun;
     }
 
-    public final void setLocationChangeFun(Provider2 provider2) {
+    public final void setLocationChangeFun(Function0 provider2) {
         locationChangeFun = provider2;
     }
 
-    public final ArrayList<Provider2> getLocationChangeFunList() {
+    public final ArrayList<Function0> getLocationChangeFunList() {
         return locationChangeFunList;
     }
 
-    public final void setLocationChangeFunList(ArrayList<Provider2> provider2) {
+    public final void setLocationChangeFunList(ArrayList<Function0> provider2) {
         locationChangeFunList = provider2;
     }
 }

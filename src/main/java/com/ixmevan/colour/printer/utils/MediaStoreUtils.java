@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 import java.io.OutputStream;
 import java.util.Locale;
 
-import unnamed.PainterKind;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * MediaStore 工具类 - 用于保存图片到系统相册
@@ -82,7 +82,7 @@ public final class MediaStoreUtils {
             if (os != null) {
                 // 写入图片数据
                 try (java.io.FileInputStream fis = new java.io.FileInputStream(sourcePath)) {
-                    PainterKind.copyTo(fis, os);
+                    ByteStreamsKt.copyTo(fis, os, 8192);
                 }
                 os.flush();
                 success = true;

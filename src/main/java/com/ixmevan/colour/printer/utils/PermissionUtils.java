@@ -12,15 +12,15 @@ import android.os.Environment;
 import android.os.PowerManager;
 import android.provider.Settings;
 
+import androidx.core.app.ActivityCompat;
+
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Arrays;
 import java.util.Locale;
 
-import unnamed.CollectionHelpersKt;
-import unnamed.ConstructorMarker;
-import unnamed.HexParser;
-import unnamed.StringTrimmer;
-import unnamed.q01;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 一个统一管理需要的权限的工具类
@@ -62,7 +62,7 @@ public final class PermissionUtils {
         // 26/27 branch and the final else give identical lists.
         java.util.List<String> permissions;
         if (Build.VERSION.SDK_INT >= 33) {
-            permissions = CollectionHelpersKt.listOf(new String[]{
+            permissions = Arrays.asList(new String[]{
                     Manifest.permission.CHANGE_NETWORK_STATE,
                     Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
                     Manifest.permission.ACCESS_WIFI_STATE,
@@ -70,18 +70,18 @@ public final class PermissionUtils {
             });
         } else if (Build.VERSION.SDK_INT != 26 && Build.VERSION.SDK_INT != 27) {
             if (Build.VERSION.SDK_INT == 28) {
-                permissions = CollectionHelpersKt.listOf(new String[]{
+                permissions = Arrays.asList(new String[]{
                         Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_WIFI_STATE
                 });
             } else if (Build.VERSION.SDK_INT == 29) {
-                permissions = CollectionHelpersKt.listOf(new String[]{Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_BACKGROUND_LOCATION});
+                permissions = Arrays.asList(new String[]{Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_BACKGROUND_LOCATION});
             } else {
-                permissions = CollectionHelpersKt.listOf(new String[]{Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE});
+                permissions = Arrays.asList(new String[]{Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE});
             }
         } else {
-            permissions = CollectionHelpersKt.listOf(new String[]{
+            permissions = Arrays.asList(new String[]{
                     Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_WIFI_STATE
@@ -100,14 +100,14 @@ public final class PermissionUtils {
         java.util.List<String> permissions;
         // On 33+ NEARBY_WIFI_DEVICES is added to the same three location and Wi-Fi permissions.
         if (Build.VERSION.SDK_INT >= 33) {
-            permissions = CollectionHelpersKt.listOf(new String[]{
+            permissions = Arrays.asList(new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_WIFI_STATE,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.NEARBY_WIFI_DEVICES
             });
         } else {
-            permissions = CollectionHelpersKt.listOf(new String[]{
+            permissions = Arrays.asList(new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_WIFI_STATE,
                     Manifest.permission.ACCESS_COARSE_LOCATION
@@ -122,7 +122,7 @@ public final class PermissionUtils {
         // Returns true as soon as any listed permission reports that a rationale should be shown.
         // An empty list gives false.
         for (String b : permissions) {
-            if (HexParser.shouldShowRationale(activity,b)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity,b)) {
                 return true;
             }
         }
@@ -148,15 +148,15 @@ public final class PermissionUtils {
         // On 33+ only READ_MEDIA_IMAGES is needed. On 29 to 32 only read access is needed. Below
         // 29 write access is also required.
         if (Build.VERSION.SDK_INT >= 33) {
-            permissions = CollectionHelpersKt.listOf(new String[]{
+            permissions = Arrays.asList(new String[]{
                     Manifest.permission.READ_MEDIA_IMAGES,
             });
         } else if (Build.VERSION.SDK_INT >= 29) {
-            permissions = CollectionHelpersKt.listOf(new String[]{
+            permissions = Arrays.asList(new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
             });
         } else {
-            permissions = CollectionHelpersKt.listOf(new String[]{
+            permissions = Arrays.asList(new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
             });
@@ -176,7 +176,7 @@ public final class PermissionUtils {
         return hasBaseAndroid && hasManager;
     }
 
-    public final void requestAllStoragePermissions(@NotNull Activity activity, @NotNull q01 requestPermission) {
+    public final void requestAllStoragePermissions(@NotNull Activity activity, @NotNull Function1<String[], ?> requestPermission) {
         // Does one step per call. It first requests any missing runtime permissions. Only when all
         // are granted does it open the all-files access settings on 30+. The caller must call
         // again after the first step completes, and no result comes back from the settings page.
@@ -194,7 +194,7 @@ public final class PermissionUtils {
 
     @android.annotation.SuppressLint("BatteryLife")
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -227,11 +227,11 @@ public final class PermissionUtils {
             // first branch that matches wins.
             String name = manufacturer.toLowerCase(Locale.ROOT);
             boolean isLaunched = false;
-            if (!StringTrimmer.contains(name, "vivo") && !StringTrimmer.contains(name, "iqoo")) {
-                if (StringTrimmer.contains(name, "oppo") || StringTrimmer.contains(name, "realme") || StringTrimmer.contains(name, "oneplus")) {
+            if (!name.contains("vivo") && !name.contains("iqoo")) {
+                if (name.contains("oppo") || name.contains("realme") || name.contains("oneplus")) {
                     // The second page is tried only if the first one fails to launch.
                     isLaunched = tryLaunchIntent(activity, "com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity") || tryLaunchIntent(activity, "com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity");
-                } else if (StringTrimmer.contains(name, "huawei") || StringTrimmer.contains(name, "honor")) {
+                } else if (name.contains("huawei") || name.contains("honor")) {
                     isLaunched = tryLaunchIntent(activity, "com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity");
                 }
             } else {
@@ -277,6 +277,14 @@ public final class PermissionUtils {
     @NotNull
     public static final PermissionUtils getInstance() {
         return Companion.getInstance();
+    }
+
+    public static final boolean isIgnoringBatteryOptimizations(@NotNull Context mContext) {
+        return Companion.isIgnoringBatteryOptimizations(mContext);
+    }
+
+    public static final void requestIgnoreBatteryOptimizations(@NotNull Activity activity) {
+        Companion.requestIgnoreBatteryOptimizations(activity);
     }
 
 

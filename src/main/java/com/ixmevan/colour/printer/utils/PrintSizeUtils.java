@@ -8,11 +8,12 @@ import com.ixmevan.colour.printer.bean.PossPortVisa;
 import com.ixmevan.colour.printer.platform.ImageResource;
 import com.blankj.utilcode.util.LogUtils;
 
+import com.ixmevan.colour.printer.R;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ArrayResourceIds;
-import unnamed.CollectionHelpersKt;
 
 /**
  * Holds the fixed size tables and maps list positions to photo types for the regular,
@@ -99,9 +100,9 @@ public final class PrintSizeUtils {
     public final List<PossPortVisa> getRegularSizePList(Context context) {
         // The label divides each side by 10 with integer division and appends "mm", e.g. 250×350
         // gives "25*35mm".
-        List photoSizes = CollectionHelpersKt.listOf(new PhotoSize[]{new PhotoSize(250, 350), new PhotoSize(350, 490), new PhotoSize(550, 840)});
+        List photoSizes = Arrays.asList(new PhotoSize(250, 350), new PhotoSize(350, 490), new PhotoSize(550, 840));
         ArrayList<PossPortVisa> list = new ArrayList<>();
-        String[] titles = context.getResources().getStringArray(ArrayResourceIds.regular_size_title);
+        String[] titles = context.getResources().getStringArray(R.array.regular_size_title);
         ImageResource[] iconSizes = new ImageResource[]{ImageResource.BgId01, ImageResource.BgId02, ImageResource.BgId03};
         // The string array sets the loop length: an empty array yields an empty list, and more
         // titles than icons makes iconSizes[index] throw.
@@ -131,9 +132,9 @@ public final class PrintSizeUtils {
     }
 
     public final List<PossPortVisa> getRegularBsSizePList(Context context) {
-        List photoSizes = CollectionHelpersKt.listOf(new PhotoSize[]{new PhotoSize(220, 320), new PhotoSize(330, 480), new PhotoSize(250, 450), new PhotoSize(360, 550)});
+        List photoSizes = Arrays.asList(new PhotoSize(220, 320), new PhotoSize(330, 480), new PhotoSize(250, 450), new PhotoSize(360, 550));
         ArrayList<PossPortVisa> list = new ArrayList<>();
-        String[] titles = context.getResources().getStringArray(ArrayResourceIds.regular_bs_size_title);
+        String[] titles = context.getResources().getStringArray(R.array.regular_bs_size_title);
         ImageResource[] iconSizes = new ImageResource[]{ImageResource.IcMan, ImageResource.IcMan, ImageResource.IcMan, ImageResource.IcMan};
         // Same rule as the regular list: titles must not outnumber the four sizes and icons.
         int end = titles.length - 1;
@@ -162,9 +163,9 @@ public final class PrintSizeUtils {
     }
 
     public final List<PossPortVisa> getCountrySizePList(Context context) {
-        List photoSizes = CollectionHelpersKt.listOf(new PhotoSize[]{new PhotoSize(510, 510), new PhotoSize(400, 600), new PhotoSize(350, 450), new PhotoSize(450, 450)});
+        List photoSizes = Arrays.asList(new PhotoSize(510, 510), new PhotoSize(400, 600), new PhotoSize(350, 450), new PhotoSize(450, 450));
         ArrayList<PossPortVisa> list = new ArrayList<>();
-        String[] titles = context.getResources().getStringArray(ArrayResourceIds.country_name);
+        String[] titles = context.getResources().getStringArray(R.array.country_name);
         ImageResource[] iconSizes = new ImageResource[]{ImageResource.IcMeiguo, ImageResource.IcTaiguo, ImageResource.IcHanguo, ImageResource.IcRiben};
         // Title order must match the icon, size and getPhotoCountryType order, since all are read
         // by the same index.

@@ -8,20 +8,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.ThreadUtils;
-
-import java.util.Collections;
-import java.util.Map;
-
-import unnamed.ActivityTask2;
-import unnamed.CrashReportApp;
-import unnamed.CrashReportCore;
-import unnamed.CrashlyticsComponent;
-import unnamed.DispatchRunnable;
-import unnamed.ErrorReporter;
-import unnamed.LayoutRes;
-import unnamed.TaskExecutor;
-import unnamed.ToastRunnable;
-import unnamed.ViewIdConstants;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.ixmevan.colour.printer.R;
 
 /**
  * Toast公告 处理
@@ -71,12 +59,12 @@ public final class PubToastUtils {
      */
     public final void initView(Context context) {
         if (this.mView == null) {
-            View view = LayoutInflater.from(context).inflate(LayoutRes.toast_pub_information, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.toast_pub_information, null);
             this.mView = view;
-            View found = view.findViewById(ViewIdConstants.tv_message);
+            View found = view.findViewById(R.id.tv_message);
             this.mTextView = (TextView)found;
             View root = this.mView;
-            found = root.findViewById(ViewIdConstants.iv_icon);
+            found = root.findViewById(R.id.iv_icon);
             this.mImageView = (ImageView)found;
         }
 
@@ -89,7 +77,7 @@ public final class PubToastUtils {
     public final void show(Context context, int res) {
         try {
             if (!ThreadUtils.isMainThread()) {
-                ThreadUtils.runOnUiThread(new DispatchRunnable(this, context, res));
+                ThreadUtils.runOnUiThread(() -> show(context, res));
                 return;
             }
 
@@ -101,19 +89,7 @@ public final class PubToastUtils {
             toast.setDuration(Toast.LENGTH_LONG);
             toast.show();
         } catch (Exception e) {
-            CrashReportApp app = CrashReportApp.getInstance();
-            app.checkNotDeleted();
-            CrashlyticsComponent crashlytics = (CrashlyticsComponent) app.components.get(CrashlyticsComponent.class);
-            if (crashlytics != null) {
-                CrashReportCore core = crashlytics.core;
-                Map<String, String> customAttingmentsStorageData = Collections.EMPTY_MAP;
-
-                ((TaskExecutor) core.workers.common).submit(new ActivityTask2(core, e));
-                return;
-            } else {
-                ErrorReporter.logWarning("FirebaseCrashlytics component is not present.");
-                return;
-            }
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -124,8 +100,7 @@ public final class PubToastUtils {
     public final void show(Context context, String message) {
         try {
             if (!ThreadUtils.isMainThread()) {
-                ToastRunnable task = new ToastRunnable(this, context, message, 3);
-                ThreadUtils.runOnUiThread(task);
+                ThreadUtils.runOnUiThread(() -> show(context, message));
                 return;
             }
 
@@ -138,19 +113,7 @@ public final class PubToastUtils {
             toast.setGravity(17, 0, 0);
             toast.show();
         } catch (Exception e) {
-            CrashReportApp app = CrashReportApp.getInstance();
-            app.checkNotDeleted();
-            CrashlyticsComponent crashlytics = (CrashlyticsComponent) app.components.get(CrashlyticsComponent.class);
-            if (crashlytics != null) {
-                CrashReportCore core = crashlytics.core;
-                Map<String, String> customAttingmentsStorageData = Collections.EMPTY_MAP;
-
-                ((TaskExecutor) core.workers.common).submit(new ActivityTask2(core, e));
-                return;
-            } else {
-                ErrorReporter.logWarning("FirebaseCrashlytics component is not present.");
-                return;
-            }
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

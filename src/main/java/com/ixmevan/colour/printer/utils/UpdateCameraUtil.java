@@ -21,14 +21,15 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import com.ixmevan.colour.printer.R;
+
 import java.util.Locale;
 
-import unnamed.InstanceProvider;
-import unnamed.LazyValue;
-import unnamed.ResultCallback;
-import unnamed.StringResourceIds;
-import unnamed.StringTrimmer;
-import unnamed.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * 固件更新 相关工具类
@@ -42,7 +43,7 @@ public final class UpdateCameraUtil {
      * success callback receives this same object.
      */
     private final FirmwareInfo firmwareInfo;
-    private static final LazyValue versionChecker$delegate;
+    private static final Lazy<FirmwareVersionChecker> versionChecker$delegate;
 
     public static final int $stable = 8;
 
@@ -74,7 +75,7 @@ public final class UpdateCameraUtil {
      * Downloads the update JSON, caches it raw, parses it for the connected printer and reports
      * through the callbacks. These run from the network callback, not on the calling thread.
      */
-    public final void getNewVersionInfo(ResultCallback success, ResultCallback error) {
+    public final void getNewVersionInfo(Function1<? super FirmwareInfo, Unit> success, Function1<? super Exception, Unit> error) {
         Object systemService = Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
         ConnectivityManager manager = (ConnectivityManager)systemService;
         NetworkRequest.Builder builder = new NetworkRequest.Builder();
@@ -110,13 +111,13 @@ public final class UpdateCameraUtil {
                             // parsing yields null.
                             Companion.getVersionChecker().cacheResponse(content.toString());
                             FirmwareInfo info = Companion.response2FirmwareInfo(content.toString());
-                            // Success needs a parsed result and a non-blank version already held
-                            // in firmwareInfo; otherwise error gets the "latest version" message.
-                            if (info != null && !StringTrimmer.isBlank(UpdateCameraUtil.this.getFirmwareInfo().getVersion())) {
+                            // Success needs a parsed result with a non-blank version; otherwise
+                            // error gets the "latest version" message.
+                            if (info != null && !StringsKt.isBlank(info.getVersion())) {
                                 UpdateCameraUtil.this.getFirmwareInfo().setData(info);
                                 success.invoke(UpdateCameraUtil.this.getFirmwareInfo());
                             } else {
-                                error.invoke(new Exception(StringUtils.getString(StringResourceIds.str_it_is_currently_the_latest_version) + "!"));
+                                error.invoke(new Exception(StringUtils.getString(R.string.str_it_is_currently_the_latest_version) + "!"));
                             }
 
                             BaseApplication.Companion.mandatoryUseConnectivityWifi(true);
@@ -135,6 +136,10 @@ public final class UpdateCameraUtil {
         });
     }
 
+    public static final UpdateCameraUtil getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final UpdateCameraUtil getItem() {
         return Companion.getItem();
     }
@@ -145,7 +150,7 @@ public final class UpdateCameraUtil {
 
     static {
         // The checker is built on first use under a lock and shared afterwards.
-        versionChecker$delegate = new SynchronizedLazy(new InstanceProvider(12));
+        versionChecker$delegate = LazyKt.lazy(UpdateCameraUtil::versionChecker_delegate$lambda$0);
     }
 
     public static final class Companion {
