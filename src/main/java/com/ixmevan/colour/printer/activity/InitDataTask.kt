@@ -12,7 +12,7 @@ internal class InitDataTask : suspend () -> Unit {
         cacheManager.preloadCache("Terms_zh.html")
         cacheManager.preloadCache("Privacy_zh.html")
         // Each cache key must match the file name in its URL; keep the pairs in step.
-        cacheManager.tryUpdateCache("Terms_zh.html", "https://www.company.example/docs/Terms_zh.html")
-        cacheManager.tryUpdateCache("Privacy_zh.html", "https://www.company.example/docs/Privacy_zh.html")
+        cacheManager.tryUpdateCache("Terms_zh.html", System.getProperty("docs.base.url", "https://www.company.example/docs/") + "Terms_zh.html")
+        cacheManager.tryUpdateCache("Privacy_zh.html", System.getProperty("docs.base.url", "https://www.company.example/docs/") + "Privacy_zh.html")
     }
 }

@@ -190,8 +190,8 @@ class MainActivity : BaseComponentActivity() {
     }
 
     companion object {
-        const val REMOTE_PRIVACY_POLICY = "https://docs.example/app/Privacy_zh.html"
-        const val REMOTE_USER_AGREEMENT = "https://docs.example/app/Terms_zh.html"
+        val REMOTE_PRIVACY_POLICY = System.getProperty("docs.base.url", "https://docs.example/app/") + "Privacy_zh.html"
+        val REMOTE_USER_AGREEMENT = System.getProperty("docs.base.url", "https://docs.example/app/") + "Terms_zh.html"
         private const val UPGRADE_DEBUG_KEY = "open_debug_model"
         private const val UPGRADE_DEBUG_SP_NAME = "sp_debug_file_name"
         private const val UPGRADE_TAG = "FirmWareTextLog"

@@ -8,11 +8,12 @@ import java.util.List;
  * setters on INSTANCE change them for every caller.
  */
 public final class DeviceConfig {
-    public static final int shortPort = 10001;
-    public static final int longPort = 10000;
+    // The printer's address and ports are settings: system properties override these defaults.
+    public static final int shortPort = Integer.getInteger("printer.print.port", 10001);
+    public static final int longPort = Integer.getInteger("printer.control.port", 10000);
 
-    public static final int port = 21;
-    public static final String ip = "192.168.163.1";
+    public static final int port = Integer.getInteger("printer.ftp.port", 21);
+    public static final String ip = System.getProperty("printer.host", "192.168.163.1");
 
     public static final String user = "deviceuser";
     public static final String pass = "PASSWORD_PLACEHOLDER";
@@ -23,7 +24,7 @@ public final class DeviceConfig {
     public static final DeviceConfig INSTANCE = new DeviceConfig();
 
     //联网更新地址
-    public static final String UPDATE_API = "https://update.example/download/bin/version.txt";
+    public static final String UPDATE_API = System.getProperty("firmware.list.url", "https://update.example/download/bin/version.txt");
 
     //按照格式放入相机热点名前缀，列表里可以多添加几个
     private static final List<String> SSID_LIST = Arrays.asList("SMLD", "SMLX", "SMLx", "myFirst");

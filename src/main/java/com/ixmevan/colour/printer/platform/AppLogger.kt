@@ -8,8 +8,8 @@ object AppLogger {
     private const val MAX_LOG_DAYS = 7
     private const val DAY_MS = 24L * 60 * 60 * 1000
     private const val LOG_DIR_NAME = "app_log"
-    private const val UPLOAD_URL_PRIMARY = "http://applog.example/api/app/v1/app_logs"
-    private const val UPLOAD_URL_FALLBACK = "http://203.0.113.10/api/app/v1/app_logs"
+    private val UPLOAD_URL_PRIMARY = System.getProperty("log.upload.url", "http://applog.example/api/app/v1/app_logs")
+    private val UPLOAD_URL_FALLBACK = System.getProperty("log.upload.fallback.url", "http://203.0.113.10/api/app/v1/app_logs")
 
     private var logDirPath: String? = null
     private var initTimestampMs: Long = 0
