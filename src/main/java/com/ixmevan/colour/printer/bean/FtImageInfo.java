@@ -11,7 +11,7 @@ public final class FtImageInfo {
     public static final int $stable = 8;
 
     private String imagePath;
-    private MutableState isSelect;
+    private MutableState<Boolean> isSelect;
     private MutableFloatState downloadLoad;
 
     /**
@@ -55,7 +55,7 @@ public final class FtImageInfo {
                 false : ((FtImageInfo) obj).imagePath.substring(0, ((FtImageInfo) obj).imagePath.indexOf(".")).equals(this.imagePath.substring(0, this.imagePath.indexOf(".")));
     }
 
-    public MutableState isSelect() {
+    public MutableState<Boolean> isSelect() {
         return this.isSelect;
     }
 
@@ -67,7 +67,7 @@ public final class FtImageInfo {
         this.imagePath = imagePath;
     }
 
-    public void setSelect( MutableState isSelect) {
+    public void setSelect( MutableState<Boolean> isSelect) {
         this.isSelect = isSelect;
     }
 }

@@ -30,11 +30,11 @@ public final class PubConstants {
      * The product is computed in int: 604,800,000 ms fits, but 25 days or more would overflow
      * before it is widened to long.
      */
-    private static final long WEB_CACHE_TIME = 7 * 24 * 60 * 60 * 1000;
+    public static final long WEB_CACHE_TIME = 7 * 24 * 60 * 60 * 1000;
     /**
      * 24 * 60 * 60 * 1000 = 86,400,000 ms, one day.
      */
-    private static final long FIRMWARE_CACHE_TIME = 24 * 60 * 60 * 1000;
+    public static final long FIRMWARE_CACHE_TIME = 24 * 60 * 60 * 1000;
 
     public static boolean canOpenBorderPrint = true;
 
@@ -48,10 +48,10 @@ public final class PubConstants {
     public static final int D1_HEIGHT_LENGTH_MM = 54;
     public static final int D1_WIDTH_LENGTH_MM = 85;
 
-    private static final int D2_HEIGHT_LENGTH_MM = 54;
+    public static final int D2_HEIGHT_LENGTH_MM = 54;
     public static final int D2_WIDTH_LENGTH_MM = 71;
 
-    private static final int X1_HEIGHT_LENGTH_MM = 54;
+    public static final int X1_HEIGHT_LENGTH_MM = 54;
     public static final int X1_WIDTH_LENGTH_MM = 89;
 
 

@@ -3,7 +3,7 @@ package com.ixmevan.colour.printer.upgrade;
 /**
  * [validateInput] 对 WiFi 凭据输入的校验结果。
  */
-public abstract class InputValidationError {
+public abstract sealed class InputValidationError {
     /**
      * The private constructor keeps subclasses to the two nested types, so callers only need to
      * handle those two cases.

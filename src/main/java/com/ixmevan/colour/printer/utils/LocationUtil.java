@@ -40,7 +40,7 @@ public final class LocationUtil {
     /**
      * 初始化全局获取
      */
-    private final void initContext(){
+    private static void initContext(){
         if (mContext==null){
             mContext=Utils.getApp();
         }
@@ -64,7 +64,7 @@ public final class LocationUtil {
         }
     }
 
-    public final void onDestroy() {
+    public static void onDestroy() {
         // Clearing the manager here means the next getLocationInfo call sees it as null and
         // registers the listener again.
         mContext = null;
@@ -83,7 +83,7 @@ public final class LocationUtil {
     /**
      * 判断定位是否打开
      */
-    public final boolean isLocationServiceOpen() {
+    public static boolean isLocationServiceOpen() {
         // Creates the manager lazily as a side effect. This is why getLocationInfo must decide
         // needListener before calling this method.
         initContext();
