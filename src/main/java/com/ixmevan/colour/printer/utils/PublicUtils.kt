@@ -9,6 +9,7 @@ import android.net.Uri
 import android.util.TypedValue
 import android.view.View
 import android.view.Window
+import com.ixmevan.colour.printer.R
 import com.ixmevan.colour.printer.bean.PhotoInfo
 import com.ixmevan.colour.printer.platform.PrinterModel
 import com.ixmevan.colour.printer.platform.getCurrentPrinterModel
@@ -16,7 +17,6 @@ import com.ixmevan.colour.printer.ui.view.PubPopup
 import com.blankj.utilcode.util.StringUtils
 import com.yalantis.ucrop.UCrop
 import java.io.File
-import unnamed.DimenResourceIds
 import unnamed.StringResourceIds
 
 /**
@@ -230,7 +230,7 @@ class PublicUtils {
         val outValue = TypedValue()
         // With resolveRefs true, references are followed to the final value. The resource must
         // hold a plain float for outValue.float to be meaningful.
-        dialog.context.resources.getValue(DimenResourceIds.dialog_dim, outValue, true)
+        dialog.context.resources.getValue(R.dimen.dialog_dim, outValue, true)
         //背景昏暗度
         layoutParams.dimAmount = outValue.float
         // The attributes are assigned back so that the window applies the changed dimAmount.
