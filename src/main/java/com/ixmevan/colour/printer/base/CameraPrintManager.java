@@ -18,6 +18,8 @@ import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 
+import unnamed.PortStatusFlows;
+
 /**
  * Process-wide holder for the bound PrintService and BackService and the last known printer state.
  * The service fields are null until their bind callback arrives and again after a disconnect.
@@ -193,6 +195,7 @@ public class CameraPrintManager {
 
     public void setPrintPortStatus(PrintPortStatus printPortStatus) {
         this.printPortStatus = printPortStatus;
+        PortStatusFlows.portStatus.setValue(printPortStatus);
     }
 
     public static boolean getConnectPrinterIsD1P() {

@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import unnamed.BufferPools
-import unnamed.StatusFlows
+import unnamed.DeviceStatusNotifier
+import unnamed.PrintEvents
 
 // 在主线程收集打印相关的流，并转发给 Callbacks
 class PrintActivityFlowHelper {
@@ -35,13 +35,13 @@ class PrintActivityFlowHelper {
      */
     fun observe(callbacks: Callbacks) {
         scope.launch {
-            BufferPools.mediumPoolAdapter.collect { callbacks.onPrintResult(it) }
+            PrintEvents.resultEvents.collect { callbacks.onPrintResult(it) }
         }
         scope.launch {
-            StatusFlows.deviceStatus.collect { callbacks.onDeviceConnectStatus(it) }
+            DeviceStatusNotifier.deviceStatus.collect { callbacks.onDeviceConnectStatus(it) }
         }
         scope.launch {
-            BufferPools.smallPoolAdapter.collect { callbacks.onPrintProcess(it) }
+            PrintEvents.processEvents.collect { callbacks.onPrintProcess(it) }
         }
     }
 }

@@ -8,10 +8,13 @@ import android.os.Binder;
 import android.os.Handler;
 import android.os.IBinder;
 
+import androidx.core.content.ContextCompat;
+
 import com.ixmevan.colour.printer.base.CameraPrintManager;
 import com.ixmevan.colour.printer.bean.DeviceConnectStatus;
 import com.ixmevan.colour.printer.bean.DevicePrinterInfo;
 import com.ixmevan.colour.printer.bean.WifiListEvent;
+import com.ixmevan.colour.printer.constants.DeviceConfig;
 import com.ixmevan.colour.printer.constants.PubConstants;
 import com.ixmevan.colour.printer.protocol.HexUtils;
 import com.ixmevan.colour.printer.protocol.PrintProtocol;
@@ -28,7 +31,6 @@ import java.net.Socket;
 
 import unnamed.ClientHolder;
 import unnamed.DeviceStatusNotifier;
-import unnamed.HexParser;
 
 public class BackService extends Service {
     private static final String TAG = "backServiceTextLog";
@@ -76,7 +78,7 @@ public class BackService extends Service {
         // The network listener is registered only when the Wi-Fi permissions and coarse location
         // are all granted. Without them, nothing reconnects on network changes.
         if (PermissionUtils.getInstance().isCheckPermission(this, PermissionUtils.getInstance().getAllWifiPermissions())
-                && HexParser.checkPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             NetworkUtils.registerNetworkStatusChangedListener(new NetworkUtils.OnNetworkStatusChangedListener() {
                 @Override
                 public void onDisconnected() {
@@ -159,9 +161,9 @@ public class BackService extends Service {
             long startSeconds = System.currentTimeMillis() / 1000L;
             LogUtils.i(TAG, "与 心跳socket 连接：" + startSeconds + "s");
             // An existing socket is reused while it is still referenced, open and connected.
-            // Otherwise a new one is opened to the fixed host and port.
+            // Otherwise a new one is opened to the host and port of the settings.
             if (mSocket == null || null == mSocket.get() || mSocket.get().isClosed() || !mSocket.get().isConnected()) {
-                socket = new Socket("192.168.163.1", 10000);
+                socket = new Socket(DeviceConfig.ip, DeviceConfig.longPort);
                 socket.setKeepAlive(true);
 
                 mSocket = new WeakReference<>(socket);
@@ -340,7 +342,7 @@ public class BackService extends Service {
                                                     LogUtils.i(TAG, printer.toString());
                                                     CameraPrintManager.getInstance().setDeviceStatus(DeviceConnectStatus.CONNECTED);
                                                     CameraPrintManager.getInstance().setDevicePrinterInfo(printer);
-                                                    DeviceStatusNotifier.printerInfoChannel.publish(printer);
+                                                    DeviceStatusNotifier.printerInfoChannel.tryEmit(printer);
                                                     LogUtils.i(TAG,
                                                             "心跳socket 返回详情：" + System.currentTimeMillis() / 1000L + "s");
                                                 } catch (Exception e) {
@@ -381,7 +383,7 @@ public class BackService extends Service {
                                                     try {
                                                         wifiList = new String(subArr, "UTF-8");
                                                         LogUtils.i(TAG, "Wi-Fi 列表数据 " + wifiList);
-                                                        ClientHolder.policy.offer(new WifiListEvent(wifiList));
+                                                        ClientHolder.policy.tryEmit(new WifiListEvent(wifiList));
                                                     } catch (Exception e) {
                                                         LogUtils.i(TAG, "Wi-Fi 列表解析错误 " + e.toString());
                                                     }

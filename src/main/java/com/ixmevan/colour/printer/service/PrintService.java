@@ -10,6 +10,7 @@ import com.ixmevan.colour.printer.bean.OtaResult;
 import com.ixmevan.colour.printer.bean.print.PrintPortStatus;
 import com.ixmevan.colour.printer.bean.print.PrintProcess;
 import com.ixmevan.colour.printer.bean.print.PrintResult;
+import com.ixmevan.colour.printer.constants.DeviceConfig;
 import com.ixmevan.colour.printer.protocol.HexUtils;
 import com.ixmevan.colour.printer.utils.JsonUtils;
 import com.ixmevan.colour.printer.utils.PublicUtils;
@@ -152,7 +153,7 @@ public class PrintService extends Service {
                 socket = mSocket.get();
             } else {
                 // 创建一个Socket,跟服务器进行通信
-                socket = new Socket("192.168.163.1", 10001);
+                socket = new Socket(DeviceConfig.ip, DeviceConfig.shortPort);
                 socket.setKeepAlive(true);
                 // 创建弱类型连接
                 mSocket = new WeakReference<>(socket);
@@ -224,7 +225,7 @@ public class PrintService extends Service {
                                     CameraPrintManager.getInstance().setTokenPrintByte(temp);
                                     LogUtils.i(TAG, "服务返回 Token " + HexUtils.INSTANCE.byteArrayToHexString(temp));
                                     CameraPrintManager.getInstance().setPrintPortStatus(PrintPortStatus.CONNECTED);
-                                    PortStatusFlows.portStatus.updateState(null, PrintPortStatus.CONNECTED);
+                                    PortStatusFlows.portStatus.setValue(PrintPortStatus.CONNECTED);
                                     LogUtils.i(TAG, "打印端口状态已更新为 CONNECTED");
                                 } else if (temp.length >= 6) {
                                     LogUtils.i(TAG, "服务返回 " + HexUtils.INSTANCE.byteArrayToHexString(temp));
@@ -240,7 +241,7 @@ public class PrintService extends Service {
                                             PrintProcess printProcess = JsonUtils.parsePrintProcess(result);
                                             if (printProcess != null) {
                                                 LogUtils.i(TAG, "打印状态 ： " + PublicUtils.getInstance().printProcessMessage(printProcess.process));
-                                                PrintEvents.processEvents.post(printProcess);
+                                                PrintEvents.processEvents.tryEmit(printProcess);
                                             }
                                         } else if (result.contains("result")) {
                                             PrintResult printResult = JsonUtils.parsePrintResult(result);
@@ -250,7 +251,7 @@ public class PrintService extends Service {
                                                 // DISCONNECT before listeners are told.
                                                 CameraPrintManager.getInstance().setTokenPrintByte(null);//清空token值
                                                 CameraPrintManager.getInstance().setPrintPortStatus(PrintPortStatus.DISCONNECT);
-                                                PrintEvents.resultEvents.post(printResult);
+                                                PrintEvents.resultEvents.tryEmit(printResult);
                                             }
                                         }
                                     } else if (temp[4] == 0x03 && temp[5] == 0x30) {
@@ -269,19 +270,19 @@ public class PrintService extends Service {
                                                     if (otaResult != null) {
                                                         CameraPrintManager.getInstance().setTokenPrintByte(null);//清空token值
                                                         CameraPrintManager.getInstance().setPrintPortStatus(PrintPortStatus.DISCONNECT);
-                                                        PrintEvents.otaEvents.post(otaResult);
+                                                        PrintEvents.otaEvents.tryEmit(otaResult);
                                                     }else {
                                                         OtaResult otaResult3 = new OtaResult(10);
-                                                        PrintEvents.otaEvents.post(otaResult3);
+                                                        PrintEvents.otaEvents.tryEmit(otaResult3);
                                                     }
                                                 }
                                             }catch (Exception e) {
                                                 OtaResult otaResult2 = new OtaResult(10);
-                                                PrintEvents.otaEvents.post(otaResult2);
+                                                PrintEvents.otaEvents.tryEmit(otaResult2);
                                             }
                                         } catch (Exception e) {
                                             OtaResult otaResult1 = new OtaResult(10);
-                                            PrintEvents.otaEvents.post(otaResult1);
+                                            PrintEvents.otaEvents.tryEmit(otaResult1);
                                         }
                                     } else if (temp[4] == 0x05 && temp[5] == 0x20) {
                                         int code_length = temp.length - 24;

@@ -8,9 +8,9 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
+import android.net.wifi.WifiNetworkSpecifier
 import android.net.wifi.WifiNetworkSuggestion
 import android.os.Build
-import unnamed.WifiBuilderHelper
 
 /**
  * Deprecation is suppressed for the WifiConfiguration path used below Android Q.
@@ -45,13 +45,13 @@ object WifiConnectSDK30Util {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val wifiNetworkSpecifierBuilder =
-                WifiBuilderHelper.newSuggestionBuilder().setSsid(ssid).also { builder ->
+                WifiNetworkSuggestion.Builder().setSsid(ssid).also { builder ->
                     when (security) {
-                        "wpa2" -> WifiBuilderHelper.setWpa2Passphrase(builder, password)
-                        "wpa3" -> WifiBuilderHelper.setWpa3Passphrase(builder, password)
+                        "wpa2" -> builder.setWpa2Passphrase(password)
+                        "wpa3" -> builder.setWpa3Passphrase(password)
                     }
                 }
-            val suggestion = WifiBuilderHelper.finishSuggestion(wifiNetworkSpecifierBuilder).build()
+            val suggestion = wifiNetworkSpecifierBuilder.build()
             val suggestionsList = ArrayList<WifiNetworkSuggestion>()
             suggestionsList.add(suggestion)
             val status = wifiManager.addNetworkSuggestions(suggestionsList)
@@ -63,10 +63,10 @@ object WifiConnectSDK30Util {
                 failFun?.invoke(WIFI_SUGGESTION_FAIL)
             }
             val networkSpecifier =
-                WifiBuilderHelper.newSpecifierBuilder().setSsid(ssid).also { builder ->
+                WifiNetworkSpecifier.Builder().setSsid(ssid).also { builder ->
                     when (security) {
-                        "wpa2" -> WifiBuilderHelper.setSpecifierWpa2Passphrase(builder, password)
-                        "wpa3" -> WifiBuilderHelper.setSpecifierWpa3Passphrase(builder, password)
+                        "wpa2" -> builder.setWpa2Passphrase(password)
+                        "wpa3" -> builder.setWpa3Passphrase(password)
                     }
                 }.build()
             val request = NetworkRequest.Builder()
