@@ -1,0 +1,7 @@
+package com.ixmevan.colour.printer.ui.dialog
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun UpgradeProgressDialog() {
+}

@@ -1,0 +1,7 @@
+package com.ixmevan.colour.printer.ui.screen
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun WifiHelpScreen(onBackClick: () -> Unit) {
+}
