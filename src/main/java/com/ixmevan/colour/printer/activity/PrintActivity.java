@@ -14,6 +14,9 @@ import android.os.Message;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ixmevan.colour.printer.R;
 import com.ixmevan.colour.printer.base.BaseActivity;
 import com.ixmevan.colour.printer.base.CameraPrintManager;
 import com.ixmevan.colour.printer.base.PrintActivityFlowHelper;
@@ -51,37 +54,30 @@ import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.xiaopo.flying.puzzle.PuzzleLayout;
+import com.xiaopo.flying.puzzle.PuzzlePiece;
 import com.yalantis.ucrop.view.CropImageView;
 import com.yalantis.ucrop.view.TransformImageView;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 import com.youth.banner.transformer.AlphaPageTransformer;
 
-import java.lang.ref.SoftReference;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.List;
+
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import unnamed.AnimRes;
-import unnamed.AspectLayoutParams;
 import unnamed.ColorIds;
-import unnamed.CoroutineIntrinsics;
-import unnamed.CropOptions;
-import unnamed.ErrorReporter;
-import unnamed.LayoutRes;
 import unnamed.PhotoPageViews;
-import unnamed.PictureSelectorConfig;
-import unnamed.PuzzlePiece;
 import unnamed.ResourceIds;
-import unnamed.SelectorConfigStore;
-import unnamed.ShapeBuilder;
 import unnamed.StringResourceIds;
-import unnamed.UnitValue;
 
 // 打印页面
 public class PrintActivity extends BaseActivity implements PrintActivityFlowHelper.Callbacks {
@@ -117,7 +113,7 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
 
     @Override
     public View getContentView() {
-        View view = getLayoutInflater().inflate(LayoutRes.activity_photo, null);
+        View view = getLayoutInflater().inflate(R.layout.activity_photo, null);
         binding = new PhotoPageViews(view);
         return view;
     }
@@ -195,10 +191,10 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
         boolean connectPrinterIsX = CameraPrintManager.getConnectPrinterIsX();
 
         // 根据打印机型号设置视图的宽高比
-        AspectLayoutParams printerFrameLayoutParams = (AspectLayoutParams) binding.printerFrameLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams printerFrameLayoutParams = (ConstraintLayout.LayoutParams) binding.previewLayout.getLayoutParams();
         printerFrameLayoutParams.dimensionRatio = connectPrinterIsD1 ? "54:96" : connectPrinterIsX ? "54:89" : "54:82";
         // 根据当前打印的分辨率，设置图片的宽高比
-        AspectLayoutParams connectPrinterIsXLayoutParams = (AspectLayoutParams) binding.previewBgLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams connectPrinterIsXLayoutParams = (ConstraintLayout.LayoutParams) binding.previewBgLayout.getLayoutParams();
         // X uses width:height. Other models use height:width because resumeImageFile turns their
         // snapshot 90° before cropping to printer size.
         if (connectPrinterIsX) {
@@ -321,7 +317,7 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
     }
 
     private void initCropRevolve() {
-        binding.cropRevolveButton.setOnClickListener(this::onCropModeClick);
+        binding.modelCropButton.setOnClickListener(this::onCropModeClick);
         binding.revolveImage.setOnClickListener(this::onRotateClick);
     }
     int bannerShowIndex = 0;
@@ -454,7 +450,7 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
             Bitmap model = ImageUtils.getBitmap(list.get(nextIndex));
             // 将边框缩放到原图大小
             model = Bitmap.createScaledBitmap(model, originalBitmap.getWidth(), originalBitmap.getHeight(), true);
-            binding.modelCropButton.setBackground(ImageUtils.bitmap2Drawable(model));
+            binding.previewBgImage.setBackground(ImageUtils.bitmap2Drawable(model));
             int width = binding.previewImgLayout.getWidth();
             if (nextIndex == 1 && PubConstants.canOpenBorderPrint) {
                 binding.previewImgLayout.setPadding((int) (width * 0.06f), (int) (width * 0.07f), (int) (width * 0.06f), (int) (width * 0.09f));
@@ -469,7 +465,7 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
             //刷新缓存
             binding.addBorderButton.setTag(nextIndex);
         } else {
-            binding.modelCropButton.setBackground(null);
+            binding.previewBgImage.setBackground(null);
             binding.previewImgLayout.setPadding(0, 0, 0, 0);
             //刷新缓存
             binding.addBorderButton.setTag(-1);
@@ -692,16 +688,7 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
         hightLightPuzzleIndex = index;
 
         if (photoForm == 0) {
-            SoftReference<Activity> activitySoftReference = new SoftReference<>(this);
-            new SoftReference<>(null);
-            PictureSelectorConfig selector = new PictureSelectorConfig();
-            ((LinkedList) SelectorConfigStore.getInstance().configQueue).add(selector);
-            selector.chooseMode = 1;
-            selector.minSelectNum = selector.minSelectNum;
-            selector.imageSpanCount = 1;
-            selector.maxSelectNum = 1;
-            selector.imageEngine = PictureSelectorImageEngine.INSTANCE;
-            CropOptions resultListener = new CropOptions() {
+            OnResultCallbackListener<LocalMedia> resultListener = new OnResultCallbackListener<LocalMedia>() {
                 @Override
                 public void onResult(ArrayList<LocalMedia> result) {
                     // An empty or undecodable pick, like a cancel, only drops the piece selection.
@@ -727,24 +714,13 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
                     binding.puzzleView.clearHandling();
                 }
             };
-            // Fast repeat taps are ignored.
-            if (!CoroutineIntrinsics.isFastDoubleClick()) {
-                Activity activity = activitySoftReference.get();
-                if (activity != null) {
-                    selector.fullScreenDisplay = true;
-                    selector.fileEngine = resultListener;
-                    if (selector.imageEngine != null || selector.chooseMode == 3) {
-                        activity.startActivity(new Intent(activity, PictureSelectorSupporterActivity.class));
-                        int enterAnim = selector.cacheStore.getWindowAnimation().enterAnimation;
-                        int exitAnim = AnimRes.ps_anim_fade_in;
-                        activity.overridePendingTransition(enterAnim, exitAnim);
-                    } else {
-                        ErrorReporter.reportError("imageEngine is null,Please implement ImageEngine");
-                    }
-                } else {
-                    ErrorReporter.reportError("Activity cannot be null");
-                }
-            }
+            // Single image from the gallery; fast repeat taps are ignored by forResult.
+            PictureSelector.create(this)
+                    .openGallery(SelectMimeType.ofImage())
+                    .setMaxSelectNum(1)
+                    .setImageSpanCount(1)
+                    .setImageEngine(PictureSelectorImageEngine.INSTANCE)
+                    .forResult(resultListener);
         } else {// 通过 TfGalleryContract 选择图片
             Intent intent = TfGalleryContract.createIntent(this, 1, false);
             startActivityForResult(intent, REQUEST_CODE_CAMERA_PHOTO);
@@ -846,7 +822,7 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
         if (puzzlePhotoNum != -1) {
             binding.puzzleStyleList.setAdapter(puzzleAdapter);
             updateTempPuzzleImage();
-            List<ShapeBuilder> puzzleLayouts = PuzzleUtils.getPuzzleLayouts(puzzlePhotoNum);
+            List<PuzzleLayout> puzzleLayouts = PuzzleUtils.getPuzzleLayouts(puzzlePhotoNum);
             puzzleAdapter.refreshData(puzzleLayouts, puzzlePhotoPathList);
             puzzleAdapter.setOnItemClickListener(this::onPuzzleLayoutSelected);
             if (changePhoto) {
@@ -886,9 +862,9 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
 
     }
 
-    private static UnitValue dismissDialogOnConfirm(Dialog dialog, Boolean confirmed) {
+    private static Unit dismissDialogOnConfirm(Dialog dialog, Boolean confirmed) {
         dialog.dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -924,7 +900,7 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
         }, 100);
     }
 
-    private void onPuzzleLayoutSelected(ShapeBuilder layout, int position) {
+    private void onPuzzleLayoutSelected(PuzzleLayout layout, int position) {
         // The tag holds the layout currently applied.
         binding.puzzleView.setTag(layout);
         binding.puzzleView.setPuzzleLayout(layout);
@@ -935,7 +911,7 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
     private void onPuzzleLayoutListReady(List layoutList) {
         // Defaults to the first layout; the list must not be empty.
         binding.puzzleView.setTag(layoutList.get(0));
-        binding.puzzleView.setPuzzleLayout((ShapeBuilder) layoutList.get(0));
+        binding.puzzleView.setPuzzleLayout((PuzzleLayout) layoutList.get(0));
         loadPuzzlePhoto();
     }
 

@@ -1,13 +1,15 @@
-package unnamed;
+package com.xiaopo.flying.puzzle;
 
 import android.animation.ValueAnimator;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 
-import com.xiaopo.flying.puzzle.PuzzleView;
-
+/**
+ * Stand-in for the puzzle view library (com.xiaopo.flying.puzzle, not served), joined from its
+ * decompiled parts. Scales and shifts a piece so that it covers its area again.
+ */
 public final class PuzzleAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
-    public final PuzzleItem editor;
+    public final PuzzlePiece editor;
     public final float startScale;
     public final float endScale;
     public final float translateX;
@@ -15,7 +17,7 @@ public final class PuzzleAnimatorListener implements ValueAnimator.AnimatorUpdat
     public final PointF pivot;
     public final PuzzleView view;
 
-    public PuzzleAnimatorListener(PuzzleItem editor, float startScale, float endScale, float translateX, float translateY, PointF pivot, PuzzleView view) {
+    public PuzzleAnimatorListener(PuzzlePiece editor, float startScale, float endScale, float translateX, float translateY, PointF pivot, PuzzleView view) {
         this.editor = editor;
         this.startScale = startScale;
         this.endScale = endScale;
@@ -33,7 +35,7 @@ public final class PuzzleAnimatorListener implements ValueAnimator.AnimatorUpdat
         float scale = (((this.endScale - this.startScale) * frac) + this.startScale) / this.startScale;
         float tx = this.translateX * frac;
         float ty = this.translateY * frac;
-        PuzzleItem piece = this.editor;
+        PuzzlePiece piece = this.editor;
         Matrix matrix = piece.baseMatrix;
         // Resetting from tempMatrix each frame keeps the scaling from compounding across updates.
         matrix.set(piece.tempMatrix);

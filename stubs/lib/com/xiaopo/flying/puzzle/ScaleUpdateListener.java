@@ -1,10 +1,11 @@
-package unnamed;
+package com.xiaopo.flying.puzzle;
 
 import android.animation.ValueAnimator;
 import android.view.View;
 
 /**
- * scaleX and scaleY act as full translation distances, scaled by the animated value.
+ * Stand-in for the puzzle view library (com.xiaopo.flying.puzzle, not served), joined from its
+ * decompiled parts. scaleX and scaleY act as full translation distances, scaled by the animated value.
  */
 public final class ScaleUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final float scaleX;

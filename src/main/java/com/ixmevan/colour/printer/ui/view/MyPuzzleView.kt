@@ -1,4 +1,4 @@
-package com.ixmevan.colour.printer.view
+package com.ixmevan.colour.printer.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
@@ -7,7 +7,6 @@ import com.xiaopo.flying.puzzle.PuzzleLayout
 import com.xiaopo.flying.puzzle.PuzzlePiece
 import com.xiaopo.flying.puzzle.PuzzleView
 import com.xiaopo.flying.puzzle.PuzzleView.OnPieceSelectedListener
-import unnamed.PieceSelectionCallback
 
 class MyPuzzleView: PuzzleView {
     @JvmField
@@ -27,7 +26,7 @@ class MyPuzzleView: PuzzleView {
 
     // Reads the piece list that PuzzleView keeps in a private field.
     private fun getPuzzlePieces(): List<PuzzlePiece>? {
-        val declaredField = PuzzleView::class.java.getDeclaredField("OooOOO0")
+        val declaredField = PuzzleView::class.java.getDeclaredField("puzzlePieces")
         declaredField.isAccessible = true
         val obj = declaredField[this]
         return if (obj is MutableList<*>) {
@@ -37,14 +36,14 @@ class MyPuzzleView: PuzzleView {
 
     @Throws(IllegalAccessException::class, NoSuchFieldException::class)
     private fun setDownX(f: Float) {
-        val declaredField = PuzzleView::class.java.getDeclaredField("OooOoO")
+        val declaredField = PuzzleView::class.java.getDeclaredField("downX")
         declaredField.isAccessible = true
         declaredField.setFloat(this, f)
     }
 
     @Throws(IllegalAccessException::class, NoSuchFieldException::class)
     private fun setDownY(f: Float) {
-        val declaredField = PuzzleView::class.java.getDeclaredField("OooOoOO")
+        val declaredField = PuzzleView::class.java.getDeclaredField("downY")
         declaredField.isAccessible = true
         declaredField.setFloat(this, f)
     }
@@ -53,7 +52,7 @@ class MyPuzzleView: PuzzleView {
     fun getPuzzleLayout(): PuzzleLayout {
         // getDeclaredField throws NoSuchFieldException if PuzzleView has no field with this exact
         // name.
-        val declaredField = PuzzleView::class.java.getDeclaredField("OooOOOO")
+        val declaredField = PuzzleView::class.java.getDeclaredField("puzzleLayout")
         declaredField.isAccessible = true
         return declaredField[this] as PuzzleLayout
     }
@@ -72,7 +71,7 @@ class MyPuzzleView: PuzzleView {
                     for (next in getPuzzlePieces()!!) {
                         // The hit test uses the coordinates saved on ACTION_DOWN, not the lift
                         // point. The first matching piece in list order wins.
-                        if (next.OooO0Oo.OooO0O0(this.downX, this.downY)) {
+                        if (next.contains(this.downX, this.downY)) {
                             puzzlePiece = next
                             break
                         }
@@ -81,7 +80,7 @@ class MyPuzzleView: PuzzleView {
                 val pieceSelectedListener = this.pieceSelectedListener
                 if (puzzlePiece != null && pieceSelectedListener != null && getPuzzlePieces() != null) {
                     val indexOf: Int = getPuzzlePieces()!!.indexOf(puzzlePiece)
-                    (pieceSelectedListener as PieceSelectionCallback).onPieceSelected(indexOf)
+                    pieceSelectedListener.onPieceSelected(puzzlePiece, indexOf)
                     // Returning true consumes the ACTION_UP event, so PuzzleView does not handle
                     // this tap.
                     return true
@@ -95,8 +94,7 @@ class MyPuzzleView: PuzzleView {
 
     /**
      * The listener is kept here and not passed to super, so PuzzleView never receives it. Taps are
-     * reported only through onTouchEvent, and the listener must be a PieceSelectionCallback or the
-     * cast below throws ClassCastException.
+     * reported only through onTouchEvent.
      */
     override fun setOnPieceSelectedListener(onPieceSelectedListener: OnPieceSelectedListener?) {
         this.pieceSelectedListener = onPieceSelectedListener

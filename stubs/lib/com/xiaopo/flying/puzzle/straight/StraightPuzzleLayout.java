@@ -1,36 +1,41 @@
-package unnamed;
+package com.xiaopo.flying.puzzle.straight;
 
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.util.Pair;
 
+import com.xiaopo.flying.puzzle.Area;
+import com.xiaopo.flying.puzzle.Line;
 import com.xiaopo.flying.puzzle.Line.Direction;
+import com.xiaopo.flying.puzzle.PuzzleLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
- * Splits a rectangle into pieces bounded by lines. pieces holds the current leaf pieces, lines the
- * dividers added by splits, and history one entry per public split call.
+ * Stand-in for the puzzle view library (com.xiaopo.flying.puzzle, not served), joined from its
+ * decompiled parts. Splits a rectangle into pieces bounded by lines. pieces holds the current
+ * leaf pieces and lines the dividers added by splits; subclasses make the splits in layout().
  */
-public abstract class PuzzleLayout implements PuzzleLayoutApi {
-    public final SortComparator pieceComparator = new SortComparator(17);
-    public final int lineWidth;
+public abstract class StraightPuzzleLayout implements PuzzleLayout {
+    // By top, then left; equal corners give 1, so the order of such pieces is left as it is.
+    public final Comparator<StraightArea> pieceComparator = (a, b) -> a.getTop() < b.getTop() || a.getTop() == b.getTop() && a.getLeft() < b.getLeft() ? -1 : 1;
+    public final int theme;
     public RectF bounds;
-    public RoundedRectShape rootPiece;
+    public StraightArea rootPiece;
     public final ArrayList lines = new ArrayList();
     public final ArrayList pieces = new ArrayList();
     public final ArrayList borderLines = new ArrayList(4);
-    public final ArrayList history = new ArrayList();
 
-    public PuzzleLayout(int i) {
-        this.lineWidth = i;
+    public StraightPuzzleLayout(int theme) {
+        this.theme = theme;
     }
 
     @Override
-    public final void addRect(RectF rectF) {
+    public final void setOuterBounds(RectF rectF) {
         // reset runs before the new root exists, so it re-adds the previous root (null on the
         // first call). The clear of pieces below removes it again.
         reset();
@@ -41,17 +46,17 @@ public abstract class PuzzleLayout implements PuzzleLayoutApi {
         PointF pointF4 = new PointF(rectF.right, rectF.bottom);
         // Border lines are stored left, top, right, bottom. The root's anchors are these same
         // objects, so moving their points moves the root's edges.
-        PuzzleLine puzzleLine = new PuzzleLine(pointF, pointF3);
-        PuzzleLine puzzleLine2 = new PuzzleLine(pointF, pointF2);
-        PuzzleLine puzzleLine3 = new PuzzleLine(pointF2, pointF4);
-        PuzzleLine puzzleLine4 = new PuzzleLine(pointF3, pointF4);
+        StraightLine puzzleLine = new StraightLine(pointF, pointF3);
+        StraightLine puzzleLine2 = new StraightLine(pointF, pointF2);
+        StraightLine puzzleLine3 = new StraightLine(pointF2, pointF4);
+        StraightLine puzzleLine4 = new StraightLine(pointF3, pointF4);
         ArrayList arrayList = this.borderLines;
         arrayList.clear();
         arrayList.add(puzzleLine);
         arrayList.add(puzzleLine2);
         arrayList.add(puzzleLine3);
         arrayList.add(puzzleLine4);
-        RoundedRectShape piece = new RoundedRectShape();
+        StraightArea piece = new StraightArea();
         piece.path = new Path();
         piece.bounds = new RectF();
         PointF[] pointFArray = new PointF[2];
@@ -69,17 +74,17 @@ public abstract class PuzzleLayout implements PuzzleLayoutApi {
     }
 
     @Override
-    public final CropShape getSegment(int i) {
-        return (CropShape)this.pieces.get(i);
+    public final Area getArea(int i) {
+        return (Area)this.pieces.get(i);
     }
 
     @Override
-    public final ArrayList getSegments() {
+    public final ArrayList getOuterLines() {
         return this.borderLines;
     }
 
     /**
-     * Keeps bounds and border lines. If addRect has not run yet, rootPiece is null and pieces ends
+     * Keeps bounds and border lines. If setOuterBounds has not run yet, rootPiece is null and pieces ends
      * up holding a single null.
      */
     @Override
@@ -87,20 +92,19 @@ public abstract class PuzzleLayout implements PuzzleLayoutApi {
         this.lines.clear();
         this.pieces.clear();
         this.pieces.add(this.rootPiece);
-        this.history.clear();
     }
 
     /**
-     * Requires addRect first, since bounds is read. It insets the root's left and right anchor
+     * Requires setOuterBounds first, since bounds is read. It insets the root's left and right anchor
      * ends by f. For example, bounds (0,0,100,100) with f = 5 moves the left anchor to
      * (5,5)–(5,95).
      */
     @Override
-    public final void setHeight(float f) {
+    public final void setPadding(float f) {
         ArrayList arrayList = this.pieces;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            ((CropShape)arrayList.get(i)).setHeight(f);
+            ((Area)arrayList.get(i)).setPadding(f);
         }
         PointF pointF = this.rootPiece.leftAnchor.start;
         RectF rectF = this.bounds;
@@ -115,43 +119,43 @@ public abstract class PuzzleLayout implements PuzzleLayoutApi {
         RectF rectF4 = this.bounds;
         pointF4.set(rectF4.right - f, rectF4.bottom - f);
         // Divider lines are refreshed after the border points move, so they follow the new edges.
-        this.beginSegment();
+        this.update();
     }
 
     @Override
-    public final void setWidth(float f) {
+    public final void setRadius(float f) {
         ArrayList arrayList = this.pieces;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            ((CropShape)arrayList.get(i)).setWidth(f);
+            ((Area)arrayList.get(i)).setRadius(f);
         }
     }
 
     @Override
-    public final int size() {
+    public final int getAreaCount() {
         return this.pieces.size();
     }
 
     @Override
-    public final ArrayList getRects() {
+    public final ArrayList getLines() {
         return this.lines;
     }
 
     @Override
-    public final void beginSegment() {
+    public final void update() {
         ArrayList arrayList = this.lines;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            LayoutLine puzzleLine = (LayoutLine)arrayList.get(i);
-            RoundedRectShape roundedRectShape = this.rootPiece;
+            Line puzzleLine = (Line)arrayList.get(i);
+            StraightArea roundedRectShape = this.rootPiece;
             if (roundedRectShape != null) {
-                roundedRectShape.getWidth2();
+                roundedRectShape.getWidth();
             }
-            RoundedRectShape roundedRectShape2 = this.rootPiece;
+            StraightArea roundedRectShape2 = this.rootPiece;
             if (roundedRectShape2 != null) {
-                roundedRectShape2.getHeight2();
+                roundedRectShape2.getHeight();
             }
-            puzzleLine.update();
+            puzzleLine.updateEnds();
         }
     }
 
@@ -161,26 +165,26 @@ public abstract class PuzzleLayout implements PuzzleLayoutApi {
      */
     public final void splitPieceByCross(float f, float f2) {
         ArrayList arrayList = this.pieces;
-        RoundedRectShape roundedRectShape = (RoundedRectShape)arrayList.get(0);
+        StraightArea roundedRectShape = (StraightArea)arrayList.get(0);
         arrayList.remove(roundedRectShape);
-        PuzzleLine puzzleLine = PuzzleUtils.createLine(roundedRectShape, Direction.HORIZONTAL, f);
-        PuzzleLine puzzleLine2 = PuzzleUtils.createLine(roundedRectShape, Direction.VERTICAL, f2);
+        StraightLine puzzleLine = createLine(roundedRectShape, Direction.HORIZONTAL, f);
+        StraightLine puzzleLine2 = createLine(roundedRectShape, Direction.VERTICAL, f2);
         this.lines.add(puzzleLine);
         this.lines.add(puzzleLine2);
         ArrayList arrayList2 = new ArrayList();
-        RoundedRectShape roundedRectShape2 = new RoundedRectShape(roundedRectShape);
+        StraightArea roundedRectShape2 = new StraightArea(roundedRectShape);
         roundedRectShape2.bottomAnchor = puzzleLine;
         roundedRectShape2.rightAnchor = puzzleLine2;
         arrayList2.add(roundedRectShape2);
-        RoundedRectShape roundedRectShape3 = new RoundedRectShape(roundedRectShape);
+        StraightArea roundedRectShape3 = new StraightArea(roundedRectShape);
         roundedRectShape3.bottomAnchor = puzzleLine;
         roundedRectShape3.leftAnchor = puzzleLine2;
         arrayList2.add(roundedRectShape3);
-        RoundedRectShape roundedRectShape4 = new RoundedRectShape(roundedRectShape);
+        StraightArea roundedRectShape4 = new StraightArea(roundedRectShape);
         roundedRectShape4.topAnchor = puzzleLine;
         roundedRectShape4.rightAnchor = puzzleLine2;
         arrayList2.add(roundedRectShape4);
-        RoundedRectShape roundedRectShape5 = new RoundedRectShape(roundedRectShape);
+        StraightArea roundedRectShape5 = new StraightArea(roundedRectShape);
         roundedRectShape5.topAnchor = puzzleLine;
         roundedRectShape5.leftAnchor = puzzleLine2;
         arrayList2.add(roundedRectShape5);
@@ -189,34 +193,31 @@ public abstract class PuzzleLayout implements PuzzleLayoutApi {
         // no longer match.
         this.computeIntersections();
         Collections.sort(arrayList, this.pieceComparator);
-        UniversalStub universalStub = new UniversalStub(16);
-        this.history.add(universalStub);
     }
 
     /**
-     * Removes the piece and returns its two children, top or left first. It adds no history entry;
-     * callers do that. If the line is neither horizontal nor vertical, the piece is dropped with
+     * Removes the piece and returns its two children, top or left first. If the line is neither horizontal nor vertical, the piece is dropped with
      * no replacement.
      */
-    public final ArrayList splitPiece(RoundedRectShape roundedRectShape, Direction direction, float f) {
+    public final ArrayList splitPiece(StraightArea roundedRectShape, Direction direction, float f) {
         ArrayList arrayList = this.pieces;
         arrayList.remove(roundedRectShape);
-        PuzzleLine puzzleLine = PuzzleUtils.createLine(roundedRectShape, direction, f);
+        StraightLine puzzleLine = createLine(roundedRectShape, direction, f);
         this.lines.add(puzzleLine);
         ArrayList arrayList2 = new ArrayList();
         Direction direction2 = puzzleLine.direction;
         if (direction2 == Direction.HORIZONTAL) {
-            RoundedRectShape roundedRectShape2 = new RoundedRectShape(roundedRectShape);
+            StraightArea roundedRectShape2 = new StraightArea(roundedRectShape);
             roundedRectShape2.bottomAnchor = puzzleLine;
             arrayList2.add(roundedRectShape2);
-            RoundedRectShape roundedRectShape3 = new RoundedRectShape(roundedRectShape);
+            StraightArea roundedRectShape3 = new StraightArea(roundedRectShape);
             roundedRectShape3.topAnchor = puzzleLine;
             arrayList2.add(roundedRectShape3);
         } else if (direction2 == Direction.VERTICAL) {
-            RoundedRectShape roundedRectShape4 = new RoundedRectShape(roundedRectShape);
+            StraightArea roundedRectShape4 = new StraightArea(roundedRectShape);
             roundedRectShape4.rightAnchor = puzzleLine;
             arrayList2.add(roundedRectShape4);
-            RoundedRectShape roundedRectShape5 = new RoundedRectShape(roundedRectShape);
+            StraightArea roundedRectShape5 = new StraightArea(roundedRectShape);
             roundedRectShape5.leftAnchor = puzzleLine;
             arrayList2.add(roundedRectShape5);
         }
@@ -227,27 +228,20 @@ public abstract class PuzzleLayout implements PuzzleLayoutApi {
     }
 
     public final void splitPieceAt(int n, Direction direction, float f) {
-        this.splitPiece((RoundedRectShape)this.pieces.get(n), direction, f);
-        UniversalStub universalStub = new UniversalStub(16);
-        Direction direction2 = Direction.HORIZONTAL;
-        this.history.add(universalStub);
+        this.splitPiece((StraightArea)this.pieces.get(n), direction, f);
     }
 
     /**
      * Cuts off one part at a time and keeps splitting the first child at (k-1)/k. For n2 = 3 that
-     * is 2/3, then 1/2 of the kept child. The whole call adds one history entry, even when n2 <= 1
-     * and nothing is split.
+     * is 2/3, then 1/2 of the kept child. Nothing is split when n2 <= 1.
      */
     public final void splitPieceEvenly(int n, int n2, Direction direction) {
-        RoundedRectShape roundedRectShape = (RoundedRectShape)this.pieces.get(n);
+        StraightArea roundedRectShape = (StraightArea)this.pieces.get(n);
         while (n2 > 1) {
             float f = (float)(n2 - 1) / (float)n2;
             --n2;
-            roundedRectShape = (RoundedRectShape)this.splitPiece(roundedRectShape, direction, f).get(0);
+            roundedRectShape = (StraightArea)this.splitPiece(roundedRectShape, direction, f).get(0);
         }
-        UniversalStub universalStub = new UniversalStub(16);
-        Direction direction2 = Direction.HORIZONTAL;
-        this.history.add(universalStub);
     }
 
     /**
@@ -256,34 +250,34 @@ public abstract class PuzzleLayout implements PuzzleLayoutApi {
      */
     public final void splitPieceGrid(int n, int n2, int n3) {
         ArrayList arrayList = this.pieces;
-        RoundedRectShape roundedRectShape = (RoundedRectShape)arrayList.get(n);
+        StraightArea roundedRectShape = (StraightArea)arrayList.get(n);
         arrayList.remove(roundedRectShape);
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList(n2);
-        RoundedRectShape roundedRectShape2 = new RoundedRectShape(roundedRectShape);
+        StraightArea roundedRectShape2 = new StraightArea(roundedRectShape);
         // Fractions n2/(n2+1) down to 1/2 are applied to a piece whose bottom moves up to each new
         // line. This leaves arrayList3 ordered with index 0 as the lowest line.
         for (int i = n2 + 1; i > 1; i--) {
-            PuzzleLine puzzleLine = PuzzleUtils.createLine(roundedRectShape2, Direction.HORIZONTAL, (float)(i - 1) / (float)i);
+            StraightLine puzzleLine = createLine(roundedRectShape2, Direction.HORIZONTAL, (float)(i - 1) / (float)i);
             arrayList3.add(puzzleLine);
             roundedRectShape2.bottomAnchor = puzzleLine;
         }
         ArrayList arrayList4 = new ArrayList();
-        RoundedRectShape roundedRectShape3 = new RoundedRectShape(roundedRectShape);
+        StraightArea roundedRectShape3 = new StraightArea(roundedRectShape);
         for (int i = n3 + 1; i > 1; i--) {
-            PuzzleLine puzzleLine2 = PuzzleUtils.createLine(roundedRectShape3, Direction.VERTICAL, (float)(i - 1) / (float)i);
+            StraightLine puzzleLine2 = createLine(roundedRectShape3, Direction.VERTICAL, (float)(i - 1) / (float)i);
             arrayList4.add(puzzleLine2);
-            RoundedRectShape roundedRectShape4 = new RoundedRectShape(roundedRectShape3);
+            StraightArea roundedRectShape4 = new StraightArea(roundedRectShape3);
             roundedRectShape4.leftAnchor = puzzleLine2;
             for (int n4 = 0; n4 <= arrayList3.size(); ++n4) {
-                RoundedRectShape roundedRectShape5 = new RoundedRectShape(roundedRectShape4);
+                StraightArea roundedRectShape5 = new StraightArea(roundedRectShape4);
                 if (n4 == 0) {
-                    roundedRectShape5.topAnchor = (PuzzleLine)arrayList3.get(n4);
+                    roundedRectShape5.topAnchor = (StraightLine)arrayList3.get(n4);
                 } else if (n4 == arrayList3.size()) {
-                    roundedRectShape5.bottomAnchor = (PuzzleLine)arrayList3.get(n4 - 1);
+                    roundedRectShape5.bottomAnchor = (StraightLine)arrayList3.get(n4 - 1);
                 } else {
-                    roundedRectShape5.topAnchor = (PuzzleLine)arrayList3.get(n4);
-                    roundedRectShape5.bottomAnchor = (PuzzleLine)arrayList3.get(n4 - 1);
+                    roundedRectShape5.topAnchor = (StraightLine)arrayList3.get(n4);
+                    roundedRectShape5.bottomAnchor = (StraightLine)arrayList3.get(n4 - 1);
                 }
                 arrayList2.add(roundedRectShape5);
             }
@@ -294,14 +288,14 @@ public abstract class PuzzleLayout implements PuzzleLayoutApi {
         // After the loop the remaining region is the leftmost column, which no vertical line
         // created pieces for.
         for (int n5 = 0; n5 <= arrayList3.size(); ++n5) {
-            RoundedRectShape roundedRectShape6 = new RoundedRectShape(roundedRectShape3);
+            StraightArea roundedRectShape6 = new StraightArea(roundedRectShape3);
             if (n5 == 0) {
-                roundedRectShape6.topAnchor = (PuzzleLine)arrayList3.get(n5);
+                roundedRectShape6.topAnchor = (StraightLine)arrayList3.get(n5);
             } else if (n5 == arrayList3.size()) {
-                roundedRectShape6.bottomAnchor = (PuzzleLine)arrayList3.get(n5 - 1);
+                roundedRectShape6.bottomAnchor = (StraightLine)arrayList3.get(n5 - 1);
             } else {
-                roundedRectShape6.topAnchor = (PuzzleLine)arrayList3.get(n5);
-                roundedRectShape6.bottomAnchor = (PuzzleLine)arrayList3.get(n5 - 1);
+                roundedRectShape6.topAnchor = (StraightLine)arrayList3.get(n5);
+                roundedRectShape6.bottomAnchor = (StraightLine)arrayList3.get(n5 - 1);
             }
             arrayList2.add(roundedRectShape6);
         }
@@ -316,8 +310,32 @@ public abstract class PuzzleLayout implements PuzzleLayoutApi {
         this.computeIntersections();
         // Order within pieces only matters after this sort, so the build order above is free.
         Collections.sort(arrayList, this.pieceComparator);
-        UniversalStub universalStub = new UniversalStub(16);
-        this.history.add(universalStub);
+    }
+
+    /**
+     * A line across the area at ratio of its height (horizontal) or width (vertical). Its ends sit
+     * on the area's side lines, and it moves between the area's other two lines until
+     * computeIntersections finds nearer bounds.
+     */
+    static StraightLine createLine(StraightArea area, Direction direction, float ratio) {
+        StraightLine line;
+        if (direction == Direction.HORIZONTAL) {
+            float y = area.topAnchor.getCoordinate() + (area.bottomAnchor.getCoordinate() - area.topAnchor.getCoordinate()) * ratio;
+            line = new StraightLine(new PointF(area.leftAnchor.getCoordinate(), y), new PointF(area.rightAnchor.getCoordinate(), y));
+            line.previous = area.leftAnchor;
+            line.next = area.rightAnchor;
+            line.parent = area.topAnchor;
+            line.child = area.bottomAnchor;
+        } else {
+            float x = area.leftAnchor.getCoordinate() + (area.rightAnchor.getCoordinate() - area.leftAnchor.getCoordinate()) * ratio;
+            line = new StraightLine(new PointF(x, area.topAnchor.getCoordinate()), new PointF(x, area.bottomAnchor.getCoordinate()));
+            line.previous = area.topAnchor;
+            line.next = area.bottomAnchor;
+            line.parent = area.leftAnchor;
+            line.child = area.rightAnchor;
+        }
+        line.direction = direction;
+        return line;
     }
 
     /**
@@ -330,38 +348,38 @@ public abstract class PuzzleLayout implements PuzzleLayoutApi {
             if (y >= arrayList.size()) {
                 return;
             }
-            LayoutLine puzzleLine = (LayoutLine)arrayList.get(y);
+            Line puzzleLine = (Line)arrayList.get(y);
             for (int n = 0; n < arrayList.size(); n++) {
-                LayoutLine puzzleLine2 = (LayoutLine)arrayList.get(n);
+                Line puzzleLine2 = (Line)arrayList.get(n);
                 // Only a candidate strictly between this line and its current bound replaces the
                 // bound. So whatever the list order, the nearest overlapping line wins.
                 // upperLine() and lowerLine() must already be set. Lines that merely touch end to
                 // end do not overlap. For example, a horizontal line at y=50 over x 0..100 with
                 // its upper bound at y=100 takes a line at y=80 over 50..150, but skips one over
                 // 100..200.
-                if (puzzleLine2 != puzzleLine && puzzleLine2.direction() == puzzleLine.direction()) {
-                    if (puzzleLine2.direction() == Direction.HORIZONTAL) {
-                        if (!(puzzleLine2.maxX() <= puzzleLine.minX()) && !(puzzleLine.maxX() <= puzzleLine2.minX())
-                                && puzzleLine2.maxY() < puzzleLine.upperLine().minY() && puzzleLine2.minY() > puzzleLine.maxY()) {
-                            puzzleLine.setUpperLine(puzzleLine2);
+                if (puzzleLine2 != puzzleLine && puzzleLine2.getDirection() == puzzleLine.getDirection()) {
+                    if (puzzleLine2.getDirection() == Direction.HORIZONTAL) {
+                        if (!(puzzleLine2.getMaxX() <= puzzleLine.getMinX()) && !(puzzleLine.getMaxX() <= puzzleLine2.getMinX())
+                                && puzzleLine2.getMaxY() < puzzleLine.getChild().getMinY() && puzzleLine2.getMinY() > puzzleLine.getMaxY()) {
+                            puzzleLine.setChild(puzzleLine2);
                         }
-                    } else if (!(puzzleLine2.maxY() <= puzzleLine.minY()) && !(puzzleLine.maxY() <= puzzleLine2.minY())
-                            && puzzleLine2.maxX() < puzzleLine.upperLine().minX() && puzzleLine2.minX() > puzzleLine.maxX()) {
-                        puzzleLine.setUpperLine(puzzleLine2);
+                    } else if (!(puzzleLine2.getMaxY() <= puzzleLine.getMinY()) && !(puzzleLine.getMaxY() <= puzzleLine2.getMinY())
+                            && puzzleLine2.getMaxX() < puzzleLine.getChild().getMinX() && puzzleLine2.getMinX() > puzzleLine.getMaxX()) {
+                        puzzleLine.setChild(puzzleLine2);
                     }
                 }
             }
             for (int n = 0; n < arrayList.size(); n++) {
-                LayoutLine puzzleLine3 = (LayoutLine)arrayList.get(n);
-                if (puzzleLine3 != puzzleLine && puzzleLine3.direction() == puzzleLine.direction()) {
-                    if (puzzleLine3.direction() == Direction.HORIZONTAL) {
-                        if (!(puzzleLine3.maxX() <= puzzleLine.minX()) && !(puzzleLine.maxX() <= puzzleLine3.minX())
-                                && puzzleLine3.minY() > puzzleLine.lowerLine().maxY() && puzzleLine3.maxY() < puzzleLine.minY()) {
-                            puzzleLine.setLowerLine(puzzleLine3);
+                Line puzzleLine3 = (Line)arrayList.get(n);
+                if (puzzleLine3 != puzzleLine && puzzleLine3.getDirection() == puzzleLine.getDirection()) {
+                    if (puzzleLine3.getDirection() == Direction.HORIZONTAL) {
+                        if (!(puzzleLine3.getMaxX() <= puzzleLine.getMinX()) && !(puzzleLine.getMaxX() <= puzzleLine3.getMinX())
+                                && puzzleLine3.getMinY() > puzzleLine.getParent().getMaxY() && puzzleLine3.getMaxY() < puzzleLine.getMinY()) {
+                            puzzleLine.setParent(puzzleLine3);
                         }
-                    } else if (!(puzzleLine3.maxY() <= puzzleLine.minY()) && !(puzzleLine.maxY() <= puzzleLine3.minY())
-                            && puzzleLine3.minX() > puzzleLine.lowerLine().maxX() && puzzleLine3.maxX() < puzzleLine.minX()) {
-                        puzzleLine.setLowerLine(puzzleLine3);
+                    } else if (!(puzzleLine3.getMaxY() <= puzzleLine.getMinY()) && !(puzzleLine.getMaxY() <= puzzleLine3.getMinY())
+                            && puzzleLine3.getMinX() > puzzleLine.getParent().getMaxX() && puzzleLine3.getMaxX() < puzzleLine.getMinX()) {
+                        puzzleLine.setParent(puzzleLine3);
                     }
                 }
             }

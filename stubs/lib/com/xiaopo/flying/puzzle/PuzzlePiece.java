@@ -1,4 +1,4 @@
-package unnamed;
+package com.xiaopo.flying.puzzle;
 
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
@@ -14,10 +14,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.animation.DecelerateInterpolator;
 
-import com.xiaopo.flying.puzzle.PuzzleView;
-
 /**
- * One drawable placed in a layout area. baseMatrix maps the drawable's intrinsic bounds into view
+ * Stand-in for the puzzle view library (com.xiaopo.flying.puzzle, not served), joined from its
+ * decompiled parts. One drawable placed in a layout area. baseMatrix maps the drawable's intrinsic bounds into view
  * space, and tempMatrix keeps a copy taken before a move or fit.
  */
 public final class PuzzlePiece {
@@ -31,7 +30,7 @@ public final class PuzzlePiece {
     public float[] boundsPoints;
     public final float[] mappedPoints;
     public Drawable drawable;
-    public PieceUpdatable puzzleLayout;
+    public Area puzzleLayout;
     public Rect bounds;
     public float startScale;
     public float endScale;
@@ -39,7 +38,7 @@ public final class PuzzlePiece {
     public final RectF mappedRect;
     public final PointF center;
 
-    public PuzzlePiece(Drawable drawable, PieceUpdatable puzzleLayout, Matrix baseMatrix) {
+    public PuzzlePiece(Drawable drawable, Area puzzleLayout, Matrix baseMatrix) {
         this.drawable = drawable;
         this.puzzleLayout = puzzleLayout;
         this.baseMatrix = baseMatrix;
@@ -169,7 +168,7 @@ public final class PuzzlePiece {
     anim.end();
     anim.removeAllUpdateListeners();
     
-      anim.addUpdateListener(new FitUpdateListener(this, currentScale, targetScale, translateX,
+      anim.addUpdateListener(new PuzzleAnimatorListener(this, currentScale, targetScale, translateX,
           translateY, targetCenter, puzzleView));
 
     anim.setDuration(animationDuration);
@@ -259,6 +258,10 @@ public final class PuzzlePiece {
             return false;
         }
         return true;
+    }
+
+    public boolean contains(float x, float y) {
+        return puzzleLayout.containsPoint(x, y);
     }
 
     public void translate( float dx, float dy) {

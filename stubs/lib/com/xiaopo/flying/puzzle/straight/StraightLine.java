@@ -1,40 +1,45 @@
-package unnamed;
+package com.xiaopo.flying.puzzle.straight;
 
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import com.xiaopo.flying.puzzle.Line$Direction;
+import com.xiaopo.flying.puzzle.Line;
+import com.xiaopo.flying.puzzle.Line.Direction;
 
-public final class PuzzleLine implements TouchPoint {
-    public Line$Direction direction;
+/**
+ * Stand-in for the puzzle view library (com.xiaopo.flying.puzzle, not served), joined from its
+ * decompiled parts. A horizontal or vertical line of a straight layout.
+ */
+public final class StraightLine implements Line {
+    public Direction direction;
     public final PointF end;
     public final PointF start;
     public final PointF savedStart = new PointF();
     public final PointF savedEnd = new PointF();
     public final RectF hitArea = new RectF();
-    public TouchPoint child;
-    public TouchPoint parent;
-    public PuzzleLine next;
-    public PuzzleLine previous;
+    public Line child;
+    public Line parent;
+    public StraightLine next;
+    public StraightLine previous;
 
-    public PuzzleLine(PointF pointF, PointF pointF2) {
-        this.direction = Line$Direction.HORIZONTAL;
+    public StraightLine(PointF pointF, PointF pointF2) {
+        this.direction = Direction.HORIZONTAL;
         this.start = pointF;
         this.end = pointF2;
         if (pointF.x == pointF2.x) {
-            this.direction = Line$Direction.VERTICAL;
+            this.direction = Direction.VERTICAL;
         } else if (pointF.y == pointF2.y) {
-            this.direction = Line$Direction.HORIZONTAL;
+            this.direction = Direction.HORIZONTAL;
         }
     }
 
     @Override
-    public final TouchPoint getPrevious() {
+    public final Line getPrevious() {
         return this.previous;
     }
 
     public final float getCoordinate() {
-        if (this.direction == Line$Direction.HORIZONTAL) {
+        if (this.direction == Direction.HORIZONTAL) {
             return this.start.y;
         }
         return this.start.x;
@@ -42,12 +47,12 @@ public final class PuzzleLine implements TouchPoint {
 
     @Override
     public final boolean hitTest(float x, float y) {
-        if (this.direction == Line$Direction.HORIZONTAL) {
+        if (this.direction == Direction.HORIZONTAL) {
             this.hitArea.left = this.start.x;
             this.hitArea.right = this.end.x;
             this.hitArea.top = this.start.y - 20.0f;
             this.hitArea.bottom = this.start.y + 20.0f;
-        } else if (this.direction == Line$Direction.VERTICAL) {
+        } else if (this.direction == Direction.VERTICAL) {
             this.hitArea.top = this.start.y;
             this.hitArea.bottom = this.end.y;
             this.hitArea.left = this.start.x - 20.0f;
@@ -67,35 +72,35 @@ public final class PuzzleLine implements TouchPoint {
     }
 
     @Override
-    public final Line$Direction getDirection() {
+    public final Direction getDirection() {
         return this.direction;
     }
 
     @Override
-    public final TouchPoint getParent() {
+    public final Line getParent() {
         return this.parent;
     }
 
     @Override
-    public final TouchPoint getChild() {
+    public final Line getChild() {
         return this.child;
     }
 
     @Override
-    public final TouchPoint getNext() {
+    public final Line getNext() {
         return this.next;
     }
 
     @Override
     public final void updateEnds() {
-        if (this.direction == Line$Direction.HORIZONTAL) {
+        if (this.direction == Direction.HORIZONTAL) {
             if (this.previous != null) {
                 this.start.x = this.previous.getCoordinate();
             }
             if (this.next != null) {
                 this.end.x = this.next.getCoordinate();
             }
-        } else if (this.direction == Line$Direction.VERTICAL) {
+        } else if (this.direction == Direction.VERTICAL) {
             if (this.previous != null) {
                 this.start.y = this.previous.getCoordinate();
             }
@@ -107,7 +112,7 @@ public final class PuzzleLine implements TouchPoint {
 
     @Override
     public final boolean move(float offset) {
-        if (this.direction == Line$Direction.HORIZONTAL) {
+        if (this.direction == Direction.HORIZONTAL) {
             if (this.savedStart.y + offset < this.parent.getMaxY() + 80.0f || this.savedStart.y + offset > this.child.getMinY() - 80.0f || this.savedEnd.y + offset < this.parent.getMaxY() + 80.0f || this.savedEnd.y + offset > this.child.getMinY() - 80.0f) {
                 return false;
             }
@@ -150,12 +155,12 @@ public final class PuzzleLine implements TouchPoint {
     }
 
     @Override
-    public final void setChild(TouchPoint touchPoint) {
+    public final void setChild(Line touchPoint) {
         this.child = touchPoint;
     }
 
     @Override
-    public final void setParent(TouchPoint touchPoint) {
+    public final void setParent(Line touchPoint) {
         this.parent = touchPoint;
     }
 
