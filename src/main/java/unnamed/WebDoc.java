@@ -25,10 +25,10 @@ public final class WebDoc implements WebDocumentKey {
       return false;
     }
     WebDoc that = (WebDoc) o;
-    if (!ObjectsUtil.areEqual(this.title, that.title)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
       return false;
     }
-    if (!ObjectsUtil.areEqual(this.url, that.url)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, that.url)) {
       return false;
     }
     return true;

@@ -6,7 +6,7 @@ internal class DismissUpgradeDialogAction(
 	fun run() {
 		// Dismiss is skipped when no dialog exists; the flags reset either way.
 		activity.upgradeDialog?.dismiss()
-		activity.setShowUpgradeProgressDialog(false)
-		activity.setUpgradeNextEnabled(true)
+		activity.showUpgradeProgressDialog = false
+		activity.isUpgradeNextEnabled = true
 	}
 }

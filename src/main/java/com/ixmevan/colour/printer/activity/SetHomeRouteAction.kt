@@ -10,6 +10,6 @@ internal class SetHomeRouteAction(
      * Suspending, so it can only be invoked from a coroutine or another suspend function.
      */
     override suspend fun invoke() {
-        activity.setCurrentRoute(HomeRoute)
+        activity.currentRoute = HomeRoute
     }
 }

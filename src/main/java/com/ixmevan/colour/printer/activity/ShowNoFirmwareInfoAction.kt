@@ -7,8 +7,8 @@ internal class ShowNoFirmwareInfoAction(
 	 * Hides the progress dialog and re-enables Next before showing the dialog.
 	 */
 	fun run() {
-		activity.setShowUpgradeProgressDialog(false)
-		activity.setUpgradeNextEnabled(true)
+		activity.showUpgradeProgressDialog = false
+		activity.isUpgradeNextEnabled = true
 		activity.showNoFirmwareInfoDialog()
 	}
 }

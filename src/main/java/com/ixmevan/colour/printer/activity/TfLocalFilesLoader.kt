@@ -10,12 +10,9 @@ internal class TfLocalFilesLoader(
 	private val activity: MainActivity,
 	private val loadSessionId: Int
 ) {
-	private val initialBatchSize = 24
-	private val streamBatchSize = 48
-
 	suspend fun run() {
 		// All checks below run only after this pause.
-		delay(350)
+		delay(TF_GALLERY_ANIMATION_DELAY_MS)
 		// Abort when a newer load has started or the gallery route is no longer shown
 		if (loadSessionId != activity.tfLoadSessionId) {
 			return
@@ -33,15 +30,15 @@ internal class TfLocalFilesLoader(
 			return
 		}
 		// Show a first batch at once, then stream the rest in chunks
-		val initialCount = min(localImages.size, initialBatchSize)
+		val initialCount = min(localImages.size, TF_GALLERY_INITIAL_BATCH_SIZE)
 		// The loading flag is cleared only when images exist; an empty result leaves it unchanged.
 		if (initialCount > 0) {
 			activity.tfImageList.addAll(localImages.subList(0, initialCount))
-			activity.setTfIsLoading(false)
+			activity.tfIsLoading = false
 		}
 		val remaining = localImages.subList(initialCount, localImages.size)
-		remaining.chunked(streamBatchSize).forEach { batch ->
-			delay(16)
+		remaining.chunked(TF_GALLERY_APPEND_BATCH_SIZE).forEach { batch ->
+			delay(TF_GALLERY_APPEND_DELAY_MS)
 			if (loadSessionId != activity.tfLoadSessionId) {
 				return
 			}
