@@ -1,0 +1,164 @@
+package com.ixmevan.colour.printer.start
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Drives what is on screen as a user would: Compose screens through their semantics (as in the
+ * reference build's ComposeDrive), plain views through their clicks, across the windows of an
+ * activity (its own and its dialogs').
+ */
+object Drive {
+    /** Runs the main looper for about [ms] of app time, giving background threads real time to answer. */
+    fun settle(ms: Long = 1500) {
+        var t = 0L
+        while (t < ms) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            t += 50
+        }
+    }
+
+    /** The root views of the windows shown for [activity], bottom to top. */
+    @Suppress("UNCHECKED_CAST")
+    fun windows(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.filter { it.isShown && owner(it.context) === activity }
+    }
+
+    private fun owner(c: Context?): Activity? = when (c) {
+        is Activity -> c
+        is ContextWrapper -> owner(c.baseContext)
+        else -> null
+    }
+
+    private fun composeRoot(v: View): ViewRootForTest? {
+        if (v is ViewRootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) composeRoot(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    private fun composeNodes(v: View): List<SemanticsNode> =
+        composeRoot(v)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList()
+
+    private fun nodeTexts(n: SemanticsNode): List<String> =
+        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup && v !is ViewRootForTest) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** The texts on screen for [activity], window by window. */
+    fun texts(activity: Activity): List<String> = windows(activity).flatMap { w ->
+        views(w).filter { it.isShown }.flatMap { v ->
+            when {
+                v is ViewRootForTest -> composeNodes(v).flatMap { nodeTexts(it) }
+                v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
+                else -> emptyList()
+            }
+        }
+    }
+
+    /** Taps the topmost thing showing [text]; false when nothing shows it. */
+    fun tap(activity: Activity, text: String, long: Boolean = false): Boolean {
+        for (w in windows(activity).reversed()) {
+            val node = find(composeNodes(w), text)
+            if (node != null) {
+                val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+                var c: SemanticsNode? = node
+                while (c != null && c.config.getOrNull(action) == null) c = c.parent
+                c?.config?.get(action)?.action?.invoke() ?: return false
+                return true
+            }
+            val view = views(w).filter { it.isShown && it is TextView }.let { vs ->
+                vs.firstOrNull { (it as TextView).text.toString() == text }
+                    ?: vs.firstOrNull { (it as TextView).text.toString().contains(text) }
+            }
+            if (view != null) {
+                var c: View? = view
+                while (c != null && !(if (long) c.isLongClickable else c.isClickable)) c = c.parent as? View
+                c ?: return false
+                if (long) c.performLongClick() else c.performClick()
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun find(all: List<SemanticsNode>, text: String): SemanticsNode? =
+        all.lastOrNull { n -> nodeTexts(n).any { it == text } } ?: all.lastOrNull { n -> nodeTexts(n).any { it.contains(text) } }
+
+    /** Types [value] into the field showing [field] (its label, hint or text), or the first field when [field] is empty. */
+    fun type(activity: Activity, field: String, value: String): Boolean {
+        for (w in windows(activity).reversed()) {
+            val editable = composeNodes(w).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            val node = if (field.isEmpty()) editable.firstOrNull() else editable.firstOrNull { n -> nodeTexts(n).any { it.contains(field) } }
+                ?: editable.firstOrNull { n -> nodes(n).any { c -> nodeTexts(c).any { it.contains(field) } } }
+            if (node != null) {
+                node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+                return true
+            }
+            val edit = views(w).filterIsInstance<EditText>().firstOrNull {
+                field.isEmpty() || it.hint?.toString()?.contains(field) == true || it.text.toString().contains(field)
+            }
+            if (edit != null) {
+                edit.setText(value)
+                return true
+            }
+        }
+        return false
+    }
+
+    /** Presses back on the topmost window: a dialog takes the key, the activity its back dispatcher. */
+    fun back(activity: Activity) {
+        val top = windows(activity).lastOrNull()
+        if (top != null && top !== activity.window.decorView) {
+            val now = SystemClock.uptimeMillis()
+            top.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
+            top.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
+        } else if (activity is androidx.activity.ComponentActivity) {
+            activity.onBackPressedDispatcher.onBackPressed()
+        } else {
+            @Suppress("DEPRECATION") activity.onBackPressed()
+        }
+    }
+
+    /** Draws the activity's windows, dialogs centred over it, into a PNG at [path]. */
+    fun screenshot(activity: Activity, path: String) {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (w in windows(activity)) {
+            canvas.save()
+            if (w !== decor) canvas.translate((decor.width - w.width) / 2f, (decor.height - w.height) / 2f)
+            w.draw(canvas)
+            canvas.restore()
+        }
+        File(path).absoluteFile.parentFile?.mkdirs()
+        FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,220 @@
+package com.ixmevan.colour.printer.start
+
+import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.content.ServiceConnection
+import android.content.pm.PackageManager
+import android.net.Uri
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowContextImpl
+import java.io.File
+import java.security.Permission
+
+/**
+ * The phone's part around the app under Robolectric: it starts the launcher activity that the
+ * manifest names, creates the activities the app starts (its own and its libraries') and hands
+ * their results back, creates a service when it is first bound, asks the user about permissions,
+ * and holds intents meant for other apps until the user answers them.
+ */
+class Host(private val say: (String) -> Unit = {}) {
+    private class Shown(val controller: ActivityController<out Activity>, val caller: Activity?, val intent: Intent, val requestCode: Int)
+
+    /** An intent for another app, waiting for the user's answer. */
+    class Outside(val caller: Activity, val intent: Intent, val requestCode: Int)
+
+    private val stack = ArrayList<Shown>()
+    private var lastPermissionRequest: Any? = null
+    var outside: Outside? = null
+        private set
+    var permissionRequest: Pair<Activity, org.robolectric.shadows.ShadowActivity.PermissionsRequest>? = null
+        private set
+    /** True once the app has ended its process (System.exit) or finished its last activity. */
+    var exited = false
+        private set
+
+    val top: Activity? get() = stack.lastOrNull()?.controller?.get()
+    val activities: List<Activity> get() = stack.map { it.controller.get() }
+
+    /** Starts the activity the manifest names as launcher, with [extras] on its intent. */
+    fun launch(extras: Intent.() -> Unit = {}): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        Services.host = this
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
+        main.component = ComponentName(info.packageName, info.name).also { main.setPackage(null) }
+        main.extras()
+        show(main, null, -1)
+        step()
+        return top!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun show(intent: Intent, caller: Activity?, requestCode: Int) {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.lastOrNull()?.controller?.pause()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        stack.getOrNull(stack.size - 1)?.controller?.stop()
+        stack.add(Shown(controller, caller, intent, requestCode))
+        say("ACTIVITY ${cls.name}")
+    }
+
+    /** Runs [action] as the user's command; the app ending its process ends the run, not the JVM. */
+    fun <T> command(action: () -> T): T? = try {
+        trapping = true
+        action()
+    } catch (e: AppExit) {
+        exited = true
+        null
+    } finally {
+        trapping = false
+    }
+
+    /** Lets the app run, then does the phone's part for what it asked for, until nothing new is asked. */
+    fun step(ms: Long = 1500) {
+        command { Drive.settle(ms) }
+        for (round in 0 until 20) {
+            if (exited) return
+            if (!handleStarted() && !handleFinished() && !handlePermissions()) return
+            command { Drive.settle(300) }
+        }
+    }
+
+    private fun handleStarted(): Boolean {
+        val caller = top ?: return false
+        val started = shadowOf(caller).nextStartedActivityForResult ?: return false
+        val intent = started.intent
+        val app = RuntimeEnvironment.getApplication()
+        val resolved = app.packageManager.resolveActivity(intent, 0)
+        if (resolved != null && intent.component != null) {
+            show(intent, caller, started.requestCode)
+        } else {
+            outside = Outside(caller, intent, started.requestCode)
+            stack.last().controller.pause().stop()
+            say("INTENT ${describe(intent)}" + if (started.requestCode >= 0) " (answer: pick FILE | back)" else " (answer: back)")
+        }
+        return true
+    }
+
+    private fun handleFinished(): Boolean {
+        val i = stack.indexOfLast { it.controller.get().isFinishing }
+        if (i < 0) return false
+        val gone = stack.removeAt(i)
+        val activity = gone.controller.get()
+        val wasTop = i == stack.size
+        if (wasTop) gone.controller.pause()
+        val caller = gone.caller
+        if (caller != null && gone.requestCode >= 0 && !caller.isFinishing) {
+            shadowOf(caller).receiveResult(gone.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        }
+        if (wasTop) stack.lastOrNull()?.controller?.restart()?.resume()
+        gone.controller.stop().destroy()
+        say("FINISHED ${activity.javaClass.name}")
+        if (stack.isEmpty()) exited = true
+        return true
+    }
+
+    private fun handlePermissions(): Boolean {
+        val activity = top ?: return false
+        val request = shadowOf(activity).lastRequestedPermission ?: return false
+        if (request === lastPermissionRequest) return false
+        lastPermissionRequest = request
+        permissionRequest = activity to request
+        say("PERMISSIONS ${request.requestedPermissions.joinToString()} (answer: allow | deny)")
+        return false
+    }
+
+    /** The user's answer to the permission request on screen. */
+    fun answerPermissions(allow: Boolean) {
+        val (activity, request) = permissionRequest ?: return
+        permissionRequest = null
+        val perms = request.requestedPermissions
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*perms)
+        val grants = IntArray(perms.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        command { activity.onRequestPermissionsResult(request.requestCode, perms, grants) }
+    }
+
+    /** The user's answer to the intent for another app: a picked file, or back (cancelled). */
+    fun answerOutside(file: File?) {
+        val o = outside ?: return
+        outside = null
+        command {
+            if (o.requestCode >= 0) {
+                val data = file?.let { Intent().setData(Uri.fromFile(it)) }
+                shadowOf(o.caller).receiveResult(o.intent, if (file != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, data)
+            }
+            stack.last().controller.restart().resume()
+        }
+    }
+
+    private fun describe(intent: Intent): String {
+        val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+        return buildString {
+            append(intent.action ?: "")
+            intent.data?.let { append(" data=").append(it) }
+            intent.type?.let { append(" type=").append(it) }
+            intent.component?.let { append(" component=").append(it.className) }
+            intent.extras?.keySet()?.filter { it != Intent.EXTRA_INTENT }?.forEach { k ->
+                @Suppress("DEPRECATION") val v = intent.extras?.get(k)
+                append(" ").append(k).append('=').append(if (v is Array<*>) v.joinToString() else v)
+            }
+            if (inner != null) append(" { ").append(describe(inner)).append(" }")
+        }
+    }
+
+    /** Binds the services the app binds: each is created on its first bind, as Android would. */
+    internal fun bound(intent: Intent) {
+        val app = RuntimeEnvironment.getApplication()
+        val component = intent.component ?: app.packageManager.resolveService(intent, 0)?.serviceInfo?.let {
+            ComponentName(it.packageName, it.name)
+        } ?: return
+        if (component in services) return
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(component.className) as Class<Service>
+        val service = Robolectric.buildService(cls, intent).create().get()
+        services[component] = service
+        shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(intent))
+        say("SERVICE ${component.className}")
+    }
+
+    val services = LinkedHashMap<ComponentName, Service>()
+
+    /** Thrown in place of System.exit while the app runs a command. */
+    class AppExit : SecurityException("the app ended its process")
+
+    companion object {
+        @Volatile private var trapping = false
+
+        init {
+            // The app leaves by System.exit (AppUtils.exitApp): the phone ends its process, here the run.
+            @Suppress("DEPRECATION")
+            System.setSecurityManager(object : SecurityManager() {
+                override fun checkPermission(perm: Permission?) {}
+                override fun checkPermission(perm: Permission?, context: Any?) {}
+                override fun checkExit(status: Int) {
+                    if (trapping) throw AppExit()
+                }
+            })
+        }
+    }
+}
+
+/** Hands each bind to the host, which creates the service the first time; see Host.bound. */
+@Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
+class Services : ShadowContextImpl() {
+    @Implementation
+    override fun bindService(intent: Intent, conn: ServiceConnection, flags: Int): Boolean {
+        host?.bound(intent)
+        return super.bindService(intent, conn, flags)
+    }
+
+    companion object {
+        var host: Host? = null
+    }
+}

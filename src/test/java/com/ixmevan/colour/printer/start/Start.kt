@@ -1,0 +1,77 @@
+package com.ixmevan.colour.printer.start
+
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * The start: runs the app as a phone would, under Robolectric, and takes the user's commands on
+ * standard input (README.md, "The start"). Not a test: surefire's default run leaves it out, and
+ * main() runs it with the test class path.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [Services::class])
+class Start {
+    @Test
+    fun start() {
+        val out = System.out
+        val host = Host { out.println(it) }
+        val printer = StandIn.start()
+        try {
+            host.launch()
+            show(host)
+            val input = System.`in`.bufferedReader()
+            while (!host.exited) {
+                out.print("> ")
+                out.flush()
+                val line = input.readLine()?.trim() ?: break
+                if (line.isEmpty()) continue
+                val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                val activity = host.top
+                when (cmd) {
+                    "quit", "exit" -> break
+                    "tap" -> if (host.command { Drive.tap(activity!!, arg) } == false) out.println("NOT FOUND $arg")
+                    "long" -> if (host.command { Drive.tap(activity!!, arg, long = true) } == false) out.println("NOT FOUND $arg")
+                    "type" -> {
+                        val (field, value) = if ('=' in arg) arg.substringBefore('=').trim() to arg.substringAfter('=').trim() else "" to arg
+                        if (host.command { Drive.type(activity!!, field, value) } == false) out.println("NO FIELD $field")
+                    }
+                    "back" -> if (host.outside != null) host.answerOutside(null) else host.command { Drive.back(activity!!) }
+                    "pick" -> if (host.outside != null) host.answerOutside(File(arg)) else out.println("NO PICKER WAITING")
+                    "allow", "deny" -> host.answerPermissions(cmd == "allow")
+                    "wait" -> host.step((arg.toDoubleOrNull() ?: 1.0).times(1000).toLong())
+                    "shot" -> Drive.screenshot(activity!!, arg.ifEmpty { "target/shot.png" }).also { out.println("SHOT ${File(arg.ifEmpty { "target/shot.png" }).absolutePath}") }
+                    "texts" -> Unit
+                    else -> out.println("COMMANDS: tap TEXT | long TEXT | type [FIELD =] VALUE | back | pick FILE | allow | deny | wait [SECONDS] | shot [FILE.png] | texts | quit")
+                }
+                host.step()
+                show(host)
+            }
+            if (host.exited) out.println("APP EXITED")
+        } finally {
+            printer.close()
+        }
+    }
+
+    private fun show(host: Host) {
+        val activity = host.top ?: return
+        println("SCREEN ${activity.javaClass.simpleName}: " + Drive.texts(activity).joinToString(" | "))
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { if (it != lastToast) println("TOAST $it") }
+        lastToast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+    }
+
+    private var lastToast: String? = null
+}
+
+/** Runs the start outside surefire, so that standard input reaches it. */
+fun main() {
+    val result = JUnitCore().run(Start::class.java)
+    result.failures.forEach { System.err.println(it.trace) }
+    exitProcess(if (result.wasSuccessful()) 0 else 1)
+}
