@@ -2022,10 +2022,8 @@ class MainActivity : BaseComponentActivity() {
     }
 
     companion object {
-        /** Where the documents are served; the setting docs.base points it elsewhere. */
-        private val REMOTE_DOC_BASE: String = System.getProperty("docs.base", "https://docs.example/app/")
-        val REMOTE_PRIVACY_POLICY = REMOTE_DOC_BASE + "Privacy_zh.html"
-        val REMOTE_USER_AGREEMENT = REMOTE_DOC_BASE + "Terms_zh.html"
+        val REMOTE_PRIVACY_POLICY = System.getProperty("docs.base.url", "https://docs.example/app/") + "Privacy_zh.html"
+        val REMOTE_USER_AGREEMENT = System.getProperty("docs.base.url", "https://docs.example/app/") + "Terms_zh.html"
         private const val UPGRADE_DEBUG_KEY = "open_debug_model"
         private const val UPGRADE_DEBUG_SP_NAME = "sp_debug_file_name"
         private const val UPGRADE_TAG = "FirmWareTextLog"
