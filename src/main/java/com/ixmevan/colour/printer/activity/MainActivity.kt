@@ -26,7 +26,6 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
@@ -131,6 +130,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ConnectRoute
 import unnamed.DeviceHome
+import unnamed.DeviceStatusNotifier
+import unnamed.DownloadQueues
+import unnamed.FtpEventBus
+import unnamed.PortStatusFlows
+import unnamed.PrintEvents
 import unnamed.DeviceManager
 import unnamed.DeviceRoute
 import unnamed.GuideConnect
@@ -376,7 +380,7 @@ class MainActivity : BaseComponentActivity() {
         }
         // With clip = false, the sliding screens may draw past the container's bounds while its
         // size animates, instead of being cut off at the edges.
-        return transform using SizeTransform(clip = false)
+        return with(scope) { transform using SizeTransform(clip = false) }
     }
 
     /** Renders the screen that belongs to the given route. */
@@ -575,7 +579,7 @@ class MainActivity : BaseComponentActivity() {
         } else {
             fadeIn() togetherWith (slideOutVertically { it / 8 } + fadeOut())
         }
-        return contentTransition using SizeTransform(clip = false)
+        return with(transition) { contentTransition using SizeTransform(clip = false) }
     }
 
     @Composable
@@ -643,7 +647,7 @@ class MainActivity : BaseComponentActivity() {
                 slideInHorizontally { -it } togetherWith slideOutHorizontally { it }
             }
 
-        return contentTransition using SizeTransform(clip = false)
+        return with(transition) { contentTransition using SizeTransform(clip = false) }
     }
 
     @Composable
@@ -1146,12 +1150,12 @@ class MainActivity : BaseComponentActivity() {
     private fun observeFlows() {
         // Each call launches a new set of collectors, so calling this twice would handle every
         // event twice.
-        lifecycleScope.launch { StatusFlows.deviceStatus.collect(DeviceConnectStatusCollector(this@MainActivity)) }
-        lifecycleScope.launch { StatusFlows.printerInfo.collect(DevicePrinterInfoCollector(this@MainActivity)) }
+        lifecycleScope.launch { DeviceStatusNotifier.deviceStatus.collect(DeviceConnectStatusCollector(this@MainActivity)) }
+        lifecycleScope.launch { DeviceStatusNotifier.printerInfoChannel.collect(DevicePrinterInfoCollector(this@MainActivity)) }
         lifecycleScope.launch { FtpEventBus.imageInfo.collect(FtImageInfoCollector(this@MainActivity)) }
         lifecycleScope.launch { FtpEventBus.downloadResult.collect(DownloadResultCollector(this@MainActivity)) }
         lifecycleScope.launch { DownloadQueues.fileQueue.collect(OriginalDownloadCollector(this@MainActivity)) }
-        lifecycleScope.launch { OtaEvents.otaResults.collect(OtaResultCollector(this@MainActivity)) }
+        lifecycleScope.launch { PrintEvents.otaEvents.collect(OtaResultCollector(this@MainActivity)) }
         lifecycleScope.launch { PortStatusFlows.portStatus.collect(PrintPortStatusCollector(this@MainActivity)) }
     }
 
@@ -1533,7 +1537,7 @@ class MainActivity : BaseComponentActivity() {
         }
         if (tfDownloadingList.contains(path)) return
         tfDownloadingList.add(path)
-        DownloadQueues.fileQueue.enqueue(path)
+        DownloadQueues.fileQueue.tryEmit(path)
     }
 
     /**
@@ -1783,7 +1787,7 @@ class MainActivity : BaseComponentActivity() {
                 PubToastUtils.getInstance().show(this, getString(R.string.str_pairing_fail))
                 // A pairing failure also posts an OtaResult so that listeners see the failure, not
                 // just the toast.
-                OtaEvents.otaResults.post(OtaResult(10))
+                PrintEvents.otaEvents.tryEmit(OtaResult(10))
             }
         )
     }
