@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Menu entry whose key is held by ValueHolder2 and read back through its value field.

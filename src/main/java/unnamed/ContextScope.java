@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ContextScope implements CoroutineContextHolder {
     public final CoroutineContext coroutineContext;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ExceptionEmitter implements Emitter {
     public ExceptionEmitter(Throwable throwable) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.core.AnimationVector;
 
 public interface InterpolationStrategy {
   default AnimationVector interpolate(
