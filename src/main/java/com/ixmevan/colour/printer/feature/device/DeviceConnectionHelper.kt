@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
 import android.provider.Settings
+import androidx.core.content.ContextCompat
 import com.ixmevan.colour.printer.bean.DeviceInfo
 import com.ixmevan.colour.printer.constants.DeviceConfig
 import com.ixmevan.colour.printer.utils.LocationUtil
@@ -13,7 +14,6 @@ import com.ixmevan.colour.printer.utils.WifiConnectSDK30Util
 import com.blankj.utilcode.util.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.HexParser
 
 object DeviceConnectionHelper {
     fun wifiPermissions(): List<String> {
@@ -27,7 +27,7 @@ object DeviceConnectionHelper {
     fun getMissingWifiPermissions(context: Context): List<String> {
         return wifiPermissions().filter {
             // Keeps only permissions not yet granted; an empty list means all are granted.
-            HexParser.checkPermission(context, it) != PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED
         }
     }
 
