@@ -13,6 +13,7 @@ import com.ixmevan.colour.printer.bean.print.PrintPortStatus
 import com.ixmevan.colour.printer.bean.print.PrintProcess
 import com.ixmevan.colour.printer.bean.print.PrintResult
 import com.ixmevan.colour.printer.constants.PubConstants
+import com.ixmevan.colour.printer.feature.upgrade.FirmwareUpgradeHelper
 import com.ixmevan.colour.printer.protocol.PrintProtocol
 import com.ixmevan.colour.printer.start.Host
 import com.ixmevan.colour.printer.start.Services
@@ -182,10 +183,13 @@ class PrinterLinkTest {
         val seen = ports.size
         manager.startPrintSocket()
         LinkHost.waitFor("CONNECTED from the port") { ports.drop(seen).contains(PrintPortStatus.CONNECTED) }
-        val request = """{"url":"${printer.site.base()}/download/bin/jqupdate_SMLD2001_6.5.9.bin","ssid":"Home","pwd":"12345678"}"""
-        assertTrue(manager.printImage(PrintProtocol(manager.tokenPrintByte!!).buildFirmwareUpdateFrame(request.toByteArray())))
+        // MainActivity.uploadUpgradeFileToDevice
+        val url = "${printer.site.base()}/download/bin/jqupdate_SMLD2001_6.5.9.bin"
+        val failures = CopyOnWriteArrayList<String>()
+        FirmwareUpgradeHelper.uploadUpgradeFile(url, "Home", "12345678", "link", { failures += "no url" }, { failures += "not sent" })
         LinkHost.waitFor("the OTA result") { otas.isNotEmpty() }
-        assertEquals(request, printer.frames(0x2003).single().json)
+        assertEquals("""{"url":"$url","ssid":"Home","pwd":"12345678"}""", printer.frames(0x2003).single().json)
+        assertEquals(emptyList<String>(), failures)
         assertEquals(0, otas.single().result)
     }
 
