@@ -45,7 +45,6 @@ class Host(private val say: (String) -> Unit = {}) {
     /** Starts the activity the manifest names as launcher, with [extras] on its intent. */
     fun launch(extras: Intent.() -> Unit = {}): Activity {
         val app = RuntimeEnvironment.getApplication()
-        Services.host = this
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
         main.component = ComponentName(info.packageName, info.name).also { main.setPackage(null) }
@@ -53,6 +52,15 @@ class Host(private val say: (String) -> Unit = {}) {
         show(main, null, -1)
         step()
         return top!!
+    }
+
+    /** Joins the phone to the Wi-Fi network [ssid], as the phone's settings would. */
+    fun joinWifi(ssid: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val wifi = app.getSystemService(android.content.Context.WIFI_SERVICE) as android.net.wifi.WifiManager
+        val info = org.robolectric.shadows.ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID("\"$ssid\"")
+        shadowOf(wifi).setConnectionInfo(info)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -168,22 +176,17 @@ class Host(private val say: (String) -> Unit = {}) {
         }
     }
 
-    /** Binds the services the app binds: each is created on its first bind, as Android would. */
-    internal fun bound(intent: Intent) {
-        val app = RuntimeEnvironment.getApplication()
-        val component = intent.component ?: app.packageManager.resolveService(intent, 0)?.serviceInfo?.let {
-            ComponentName(it.packageName, it.name)
-        } ?: return
-        if (component in services) return
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(component.className) as Class<Service>
-        val service = Robolectric.buildService(cls, intent).create().get()
-        services[component] = service
-        shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(intent))
-        say("SERVICE ${component.className}")
-    }
+    /** The services the app has bound, each created on its first bind (see [Services]). */
+    val services: Map<ComponentName, Service> get() = Services.created
 
-    val services = LinkedHashMap<ComponentName, Service>()
+    init {
+        // Robolectric keeps static fields from one test to the next; on a phone each run is a new
+        // process, so the app's singletons start empty.
+        Class.forName("com.ixmevan.colour.printer.base.CameraPrintManager").getDeclaredField("instance")
+            .apply { isAccessible = true }.set(null, null)
+        (com.blankj.utilcode.util.SPUtils::class.java.getDeclaredField("SP_UTILS_MAP")
+            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     /** Thrown in place of System.exit while the app runs a command. */
     class AppExit : SecurityException("the app ended its process")
@@ -205,16 +208,34 @@ class Host(private val say: (String) -> Unit = {}) {
     }
 }
 
-/** Hands each bind to the host, which creates the service the first time; see Host.bound. */
+/**
+ * Creates a service when the app first binds it, as Android would, and hands its binder to the
+ * binding (Robolectric's bindService alone hands a null binder).
+ */
 @Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
 class Services : ShadowContextImpl() {
     @Implementation
     override fun bindService(intent: Intent, conn: ServiceConnection, flags: Int): Boolean {
-        host?.bound(intent)
+        val app = RuntimeEnvironment.getApplication()
+        val component = intent.component ?: app.packageManager.resolveService(intent, 0)?.serviceInfo?.let {
+            ComponentName(it.packageName, it.name)
+        }
+        if (process !== app) {
+            process = app
+            created.clear()
+        }
+        if (component != null && component !in created) {
+            val cls = Class.forName(component.className).asSubclass(Service::class.java)
+            val service = Robolectric.buildService(cls, intent).create().get()
+            created[component] = service
+            shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(intent))
+        }
         return super.bindService(intent, conn, flags)
     }
 
     companion object {
-        var host: Host? = null
+        /** The services of this process (this Application): a test is a new process. */
+        val created = LinkedHashMap<ComponentName, Service>()
+        private var process: android.app.Application? = null
     }
 }

@@ -6,6 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import standin.StandInPrinter
 import java.io.File
 import kotlin.system.exitProcess
 
@@ -22,41 +23,38 @@ class Start {
     fun start() {
         val out = System.out
         val host = Host { out.println(it) }
-        val printer = StandIn.start()
-        try {
-            host.launch()
-            show(host)
-            val input = System.`in`.bufferedReader()
-            while (!host.exited) {
-                out.print("> ")
-                out.flush()
-                val line = input.readLine()?.trim() ?: break
-                if (line.isEmpty()) continue
-                val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-                val activity = host.top
-                when (cmd) {
-                    "quit", "exit" -> break
-                    "tap" -> if (host.command { Drive.tap(activity!!, arg) } == false) out.println("NOT FOUND $arg")
-                    "long" -> if (host.command { Drive.tap(activity!!, arg, long = true) } == false) out.println("NOT FOUND $arg")
-                    "type" -> {
-                        val (field, value) = if ('=' in arg) arg.substringBefore('=').trim() to arg.substringAfter('=').trim() else "" to arg
-                        if (host.command { Drive.type(activity!!, field, value) } == false) out.println("NO FIELD $field")
-                    }
-                    "back" -> if (host.outside != null) host.answerOutside(null) else host.command { Drive.back(activity!!) }
-                    "pick" -> if (host.outside != null) host.answerOutside(File(arg)) else out.println("NO PICKER WAITING")
-                    "allow", "deny" -> host.answerPermissions(cmd == "allow")
-                    "wait" -> host.step((arg.toDoubleOrNull() ?: 1.0).times(1000).toLong())
-                    "shot" -> Drive.screenshot(activity!!, arg.ifEmpty { "target/shot.png" }).also { out.println("SHOT ${File(arg.ifEmpty { "target/shot.png" }).absolutePath}") }
-                    "texts" -> Unit
-                    else -> out.println("COMMANDS: tap TEXT | long TEXT | type [FIELD =] VALUE | back | pick FILE | allow | deny | wait [SECONDS] | shot [FILE.png] | texts | quit")
+        StandInPrinter.start().reset()
+        host.joinWifi(PRINTER_WIFI)
+        host.launch()
+        show(host)
+        val input = System.`in`.bufferedReader()
+        while (!host.exited) {
+            out.print("> ")
+            out.flush()
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty()) continue
+            val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            val activity = host.top
+            when (cmd) {
+                "quit", "exit" -> break
+                "tap" -> if (host.command { Drive.tap(activity!!, arg) } == false) out.println("NOT FOUND $arg")
+                "long" -> if (host.command { Drive.tap(activity!!, arg, long = true) } == false) out.println("NOT FOUND $arg")
+                "type" -> {
+                    val (field, value) = if ('=' in arg) arg.substringBefore('=').trim() to arg.substringAfter('=').trim() else "" to arg
+                    if (host.command { Drive.type(activity!!, field, value) } == false) out.println("NO FIELD $field")
                 }
-                host.step()
-                show(host)
+                "back" -> if (host.outside != null) host.answerOutside(null) else host.command { Drive.back(activity!!) }
+                "pick" -> if (host.outside != null) host.answerOutside(File(arg)) else out.println("NO PICKER WAITING")
+                "allow", "deny" -> host.answerPermissions(cmd == "allow")
+                "wait" -> host.step((arg.toDoubleOrNull() ?: 1.0).times(1000).toLong())
+                "shot" -> Drive.screenshot(activity!!, arg.ifEmpty { "target/shot.png" }).also { out.println("SHOT ${File(arg.ifEmpty { "target/shot.png" }).absolutePath}") }
+                "texts" -> Unit
+                else -> out.println("COMMANDS: tap TEXT | long TEXT | type [FIELD =] VALUE | back | pick FILE | allow | deny | wait [SECONDS] | shot [FILE.png] | texts | quit")
             }
-            if (host.exited) out.println("APP EXITED")
-        } finally {
-            printer.close()
+            host.step()
+            show(host)
         }
+        if (host.exited) out.println("APP EXITED")
     }
 
     private fun show(host: Host) {
@@ -67,6 +65,11 @@ class Start {
     }
 
     private var lastToast: String? = null
+
+    private companion object {
+        /** The phone is joined to the printer's Wi-Fi network, as a user of the app would be. */
+        const val PRINTER_WIFI = "SMLD_standin"
+    }
 }
 
 /** Runs the start outside surefire, so that standard input reaches it. */
