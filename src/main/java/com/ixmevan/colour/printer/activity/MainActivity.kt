@@ -1249,16 +1249,16 @@ class MainActivity : BaseComponentActivity() {
         // Download events that arrive after leaving the gallery are dropped.
         if (currentRoute != TfGallery) return
         tfIsLoading = false
-        if (gson.getPath() == tfDownloadingPath.replace(".thm", ".jpg")) {
+        if (gson.path == tfDownloadingPath.replace(".thm", ".jpg")) {
             tfIsDownloading = false
             tfDownloadingPath = ""
         }
-        tfDownloadingList.remove(gson.getPath())
-        tfDownloadProgressMap.remove(gson.getPath())
+        tfDownloadingList.remove(gson.path)
+        tfDownloadProgressMap.remove(gson.path)
         tfDownloadPollingJob?.cancel(null)
         PubToastUtils.getInstance().show(
             this,
-            gson.getMsg() ?: getString(R.string.str_download_fail)
+            gson.msg ?: getString(R.string.str_download_fail)
         )
     }
 

@@ -23,7 +23,7 @@ import java.security.Permission
  * their results back, creates a service when it is first bound, asks the user about permissions,
  * and holds intents meant for other apps until the user answers them.
  */
-class Host(private val say: (String) -> Unit = {}) {
+class Host(internal val say: (String) -> Unit = {}) {
     private class Shown(val controller: ActivityController<out Activity>, val caller: Activity?, val intent: Intent, val requestCode: Int)
 
     /** An intent for another app, waiting for the user's answer. */
@@ -45,6 +45,7 @@ class Host(private val say: (String) -> Unit = {}) {
     /** Starts the activity the manifest names as launcher, with [extras] on its intent. */
     fun launch(extras: Intent.() -> Unit = {}): Activity {
         val app = RuntimeEnvironment.getApplication()
+        Services.host = this
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
         main.component = ComponentName(info.packageName, info.name).also { main.setPackage(null) }
@@ -182,8 +183,7 @@ class Host(private val say: (String) -> Unit = {}) {
     init {
         // Robolectric keeps static fields from one test to the next; on a phone each run is a new
         // process, so the app's singletons start empty.
-        Class.forName("com.ixmevan.colour.printer.base.CameraPrintManager").getDeclaredField("instance")
-            .apply { isAccessible = true }.set(null, null)
+        com.ixmevan.colour.printer.link.LinkHost.freshProcess()
         (com.blankj.utilcode.util.SPUtils::class.java.getDeclaredField("SP_UTILS_MAP")
             .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
@@ -229,6 +229,7 @@ class Services : ShadowContextImpl() {
             val service = Robolectric.buildService(cls, intent).create().get()
             created[component] = service
             shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(intent))
+            host?.say?.invoke("SERVICE ${component.className}")
         }
         return super.bindService(intent, conn, flags)
     }
@@ -237,5 +238,8 @@ class Services : ShadowContextImpl() {
         /** The services of this process (this Application): a test is a new process. */
         val created = LinkedHashMap<ComponentName, Service>()
         private var process: android.app.Application? = null
+
+        /** The host that reports each service it creates. */
+        var host: Host? = null
     }
 }
