@@ -1,4 +1,5 @@
 package unnamed;
+import com.ixmevan.colour.printer.R;
 
 /**
  * Exposes the generated view id as a static field.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.ixmevan.colour.printer.R;
 
 /**
  * Copies of R.id identifiers under the same names, so a lookup by name gives the same ID as R.id.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.constraintlayout.widget.R;
 
 import android.util.SparseIntArray;
 
