@@ -1,5 +1,6 @@
 package com.ixmevan.colour.printer.link
 
+import android.app.Activity
 import android.os.Looper
 import com.ixmevan.colour.printer.base.CameraPrintManager
 import com.ixmevan.colour.printer.base.PrintActivityFlowHelper
@@ -31,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
@@ -115,16 +117,18 @@ class PrinterLinkTest {
     }
 
     @Test
-    fun aPrinterThatIsGoneStaysDisconnectedUntilTheAppReturnsToTheForeground() {
+    fun aPrinterThatIsGoneIsReachedAgainWhenTheAppReturnsToTheForeground() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
         connect()
+        screen.pause().stop() // the app goes to the background
         printer.setOnline(false)
         LinkHost.waitFor("DISCONNECT") { statuses.lastOrNull() == DISCONNECT }
-        LinkHost.waitFor("a failed reconnect") { !manager.isIsConnectLongServer && manager.deviceStatus == DISCONNECT }
+        LinkHost.waitFor("the heartbeat's failed reconnect") { statuses.count { it == DISCONNECT } >= 2 }
         assertNull(manager.devicePrinterInfo)
 
         infos.clear()
         printer.setOnline(true)
-        manager.foregroundConnectSocket() // BaseApplication, when an activity starts from the background
+        screen.restart().resume() // BaseApplication reconnects when an activity starts from the background
         LinkHost.waitFor("the status after reconnecting") { infos.isNotEmpty() }
         assertEquals(CONNECTED, manager.deviceStatus)
     }
