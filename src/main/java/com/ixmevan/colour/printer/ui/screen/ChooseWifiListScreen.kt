@@ -69,7 +69,7 @@ fun ChooseWifiListScreen(
     ) {
         SimpleTopBar(
             title = getStringResource(StringResource.ConnectToWifiNetwork),
-            onBack = onBack
+            onBackClick = onBack
         )
 
         // Padding comes before background, so the white card is inset 25dp/40dp and the gray shows

@@ -117,7 +117,7 @@ fun GuideScreen(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = maxHeight * 0.0493f)
+                    .padding(top = this@BoxWithConstraints.maxHeight * 0.0493f)
                     .padding(start = startPadding),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -146,7 +146,7 @@ fun GuideScreen(
                         painter = logo,
                         contentDescription = null,
                         modifier = Modifier
-                            .padding(end = maxWidth * 0.08530003f)
+                            .padding(end = this@BoxWithConstraints.maxWidth * 0.08530003f)
                             .size(40.dp)
                             .padding(5.dp),
                         contentScale = ContentScale.Crop

@@ -99,8 +99,8 @@ fun TFCardImageScreen(
         Column(modifier = Modifier.fillMaxSize()) {
             SimpleTopBar(
                 title = getStringResource(StringResource.CameraAlbum),
-                onBack = onBack,
-                backgroundColor = Color(0xFFE9E9E9)
+                onBackClick = onBack,
+                containerColor = Color(0xFFE9E9E9)
             )
             Box(
                 modifier = Modifier
@@ -229,7 +229,7 @@ private fun ImageGridItem(
             }
         }
 
-        if (info.isSelect.value) {
+        if (info.isSelect.value == true) {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -252,7 +252,7 @@ private fun ImageGridItem(
             contentAlignment = Alignment.Center
         ) {
             // A selected item shows the Checked painter, and an unselected one shows CheckPresed.
-            if (info.isSelect.value) {
+            if (info.isSelect.value == true) {
                 iconNormal?.let { Image(it, contentDescription = null, modifier = Modifier.fillMaxSize()) }
             } else {
                 iconPressed?.let { Image(it, contentDescription = null, modifier = Modifier.fillMaxSize()) }
@@ -399,8 +399,8 @@ fun LookAtImageScreen(
         // 顶部标题
         SimpleTopBar(
             title = "${currentPage + 1} / ${imagePathList.size}",
-            onBack = onBack,
-            backgroundColor = Color(0xFFE9E9E9)
+            onBackClick = onBack,
+            containerColor = Color(0xFFE9E9E9)
         )
 
         // 底部按钮

@@ -104,13 +104,13 @@ class AndroidCameraWifiListState : WifiListState {
         }
     }
 
-    /** 注册监听：从 ClientHolder.client.events 收数据 */
+    /** 注册监听：从 ClientHolder.client 收数据 */
     fun register() {
         // The earlier collector is cancelled so that calling register twice doesn't parse each
         // event twice.
         observeJob?.cancel()
         observeJob = scope.launch(Dispatchers.Main) {
-            ClientHolder.client.events.collect { event: WifiListEvent ->
+            ClientHolder.client.collect { event: WifiListEvent ->
                 parseWifiList(event.json)
             }
         }
