@@ -1,14 +1,14 @@
 package com.ixmevan.colour.printer.ui.screen
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.NumericValue
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Stores each emitted page and forwards it to [onPageChanged].
  */
 internal class LookAtPageCollector(
     private val onPageChanged: (Int) -> Unit,
-    private val currentPage: NumericValue
+    private val currentPage: MutableIntState
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         // Stores the page before notifying, so the callback already sees the new value in
@@ -17,7 +17,7 @@ internal class LookAtPageCollector(
         onPageChanged(value)
     }
 
-    private fun NumericValue.setLookAtImageCurrentPage(value: Int) {
+    private fun MutableIntState.setLookAtImageCurrentPage(value: Int) {
         this.value = value
     }
 }
