@@ -64,6 +64,9 @@ fun HomeScreen(
             .background(Color(0xFFDDDDDD))
     ) {
         val screenHeight = maxHeight
+        // The panel and the buttons scale with the width: at 360dp wide a button is 112dp tall,
+        // so both rows, the links and the version fit in the bottom half.
+        val screenWidth = maxWidth
         // Half of the height (800 gives 400) for the header and for the bottom panel.
         val halfHeight = screenHeight * 0.5f
         Column(
@@ -83,11 +86,11 @@ fun HomeScreen(
                         modifier = Modifier.fillMaxSize()
                     )
                 }
-                // 0.37 x height - 102: 800 gives 194. Only the two top corners are rounded.
+                // 0.37 x width - 102: 360 gives 31. Only the two top corners are rounded.
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(screenHeight * 0.37f - 102.dp)
+                        .height(screenWidth * 0.37f - 102.dp)
                         .background(
                             Color(0xFFF7F7F7),
                             RoundedCornerShape(topStart = 90.dp, topEnd = 90.dp)
@@ -148,7 +151,7 @@ fun HomeScreen(
                             iconResource = ImageResource.HomePhone,
                             titleResource = StringResource.PhonePhoto,
                             onClick = onSecondAction,
-                            screenHeight = screenHeight,
+                            screenWidth = screenWidth,
                             onLongClick = onThirdAction
                         )
                         Spacer(modifier = Modifier.width(30.dp))
@@ -156,7 +159,7 @@ fun HomeScreen(
                             iconResource = ImageResource.HomeBorder,
                             titleResource = StringResource.ImageBorder,
                             onClick = onFourthAction,
-                            screenHeight = screenHeight
+                            screenWidth = screenWidth
                         )
                     }
                     Row(modifier = Modifier.fillMaxWidth()) {
@@ -164,14 +167,14 @@ fun HomeScreen(
                             iconResource = ImageResource.HomeVideo,
                             titleResource = StringResource.CameraGallery,
                             onClick = onFifthAction,
-                            screenHeight = screenHeight
+                            screenWidth = screenWidth
                         )
                         Spacer(modifier = Modifier.width(30.dp))
                         FunctionButton(
                             iconResource = ImageResource.HomeId,
                             titleResource = StringResource.CertificateProduction,
                             onClick = onSixthAction,
-                            screenHeight = screenHeight
+                            screenWidth = screenWidth
                         )
                     }
                     // Takes the leftover height, pushing the links and the version to the bottom.
@@ -227,7 +230,7 @@ private fun RowScope.FunctionButton(
     iconResource: ImageResource,
     titleResource: StringResource,
     onClick: () -> Unit,
-    screenHeight: Dp,
+    screenWidth: Dp,
     modifier: Modifier = Modifier,
     onLongClick: (() -> Unit)? = null
 ) {
@@ -238,10 +241,10 @@ private fun RowScope.FunctionButton(
     } else {
         Modifier.clickable { onClick() }
     }
-    // 800dp high gives 0.312 x 800 = 249.6dp; the two buttons of a row share its width.
+    // 360dp wide gives 0.312 x 360 = 112dp high; the two buttons of a row share its width.
     Box(
         modifier = modifier
-            .height(screenHeight * 0.312f)
+            .height(screenWidth * 0.312f)
             .weight(1f)
             .then(clickModifier),
         contentAlignment = Alignment.Center
