@@ -18,6 +18,7 @@ for f in $T/aars/*.aar; do
   if [ -n "$p" ]; then pkgs="$pkgs${pkgs:+:}$p"; fi
 done
 python3 build/fixres.py $T/aar-res
+python3 build/jetify.py $T/classes/com/yalantis $T/aar-res/ucrop-2.2.0
 aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml -S src/main/res $resargs \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$pkgs" \
   -J $T/generated-sources/r -F $T/resources.ap_

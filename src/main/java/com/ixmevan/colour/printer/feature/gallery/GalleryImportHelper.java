@@ -17,12 +17,10 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import unnamed.CollectionHelpersKt;
-import unnamed.CollectionSizeUtils;
-import unnamed.CollectionUtils;
-import unnamed.ObjectsUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.StringResourceIds;
-import unnamed.StringTrimmer;
 
 /**
  * Turns picker results into JPEG copies in the default image path. At most 9 images are accepted.
@@ -32,15 +30,15 @@ public final class GalleryImportHelper {
     private GalleryImportHelper() {
     }
 
-    public final Intent createSingleImagePickChooserIntent() {
+    public static final Intent createSingleImagePickChooserIntent() {
         return createImagePickChooserIntent(false);
     }
 
-    public final Intent createMultiImagePickChooserIntent() {
+    public static final Intent createMultiImagePickChooserIntent() {
         return createImagePickChooserIntent(true);
     }
 
-    private final Intent createImagePickChooserIntent(boolean allowMultiple) {
+    private static final Intent createImagePickChooserIntent(boolean allowMultiple) {
         Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         if (allowMultiple) {
@@ -54,7 +52,7 @@ public final class GalleryImportHelper {
      * The checks run in order. A null Intent counts as cancelled even when the code is -1. Any
      * other code is an error rather than a cancel.
      */
-    public final GalleryImportResult importGalleryResult(int resultCode, Intent data) {
+    public static final GalleryImportResult importGalleryResult(int resultCode, Intent data) {
         if (data == null) {
             return GalleryImportResult.Cancelled.INSTANCE;
         }
@@ -110,9 +108,9 @@ public final class GalleryImportHelper {
     /**
      * A single path is cropped in place. Several paths (or none) are only checked for readability.
      */
-    private final GalleryImportResult buildGalleryImportResult(List<String> localPathList) {
+    private static final GalleryImportResult buildGalleryImportResult(List<String> localPathList) {
         if (localPathList.size() == 1) {
-            String path = (String) CollectionUtils.firstOrNull(localPathList);
+            String path = (String) CollectionsKt.firstOrNull(localPathList);
             if (path == null) {
                 return new GalleryImportResult.Error(StringResourceIds.str_tips_result_img_read_num_fail);
             }
@@ -156,7 +154,7 @@ public final class GalleryImportHelper {
     /**
      * An empty selection means cancel. More than 9 is rejected before decoding.
      */
-    public final GalleryImportResult importGalleryResult(List<? extends LocalMedia> result) {
+    public static final GalleryImportResult importGalleryResult(List<? extends LocalMedia> result) {
         result.getClass();
         if (result.isEmpty()) {
             return GalleryImportResult.Cancelled.INSTANCE;
@@ -176,7 +174,7 @@ public final class GalleryImportHelper {
         return buildGalleryImportResult(localPathList);
     }
 
-    private final String saveImageToTemp(Bitmap bitmap) {
+    private static final String saveImageToTemp(Bitmap bitmap) {
         String destPath = FilePathUtils.getDefaultImageFilePath();
         ImageUtils.save(ImageProcessingUtils.reduceImage(bitmap), destPath, Bitmap.CompressFormat.JPEG);
         return destPath;
@@ -202,17 +200,17 @@ public final class GalleryImportHelper {
      * file paths.
      */
     private final List<Uri> mediaPathCandidates(LocalMedia media) {
-        Iterable iterable = CollectionHelpersKt.listOfNotNull(new String[]{media.OooO00o(), media.OooOOOO, media.OooOOO});
+        Iterable iterable = CollectionsKt.listOfNotNull(new String[]{media.getAvailablePath(), media.getRealPath(), media.getPath()});
         List paths = new ArrayList();
         for (Object element : iterable) {
             String path = (String) element;
             path.getClass();
-            if (!StringTrimmer.isBlank(path)) {
+            if (!StringsKt.isBlank(path)) {
                 paths.add(element);
             }
         }
-        Iterable uniquePaths = CollectionUtils.toList(new LinkedHashSet(paths));
-        List<Uri> candidates = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(uniquePaths, 10));
+        Iterable uniquePaths = CollectionsKt.toList(new LinkedHashSet(paths));
+        List<Uri> candidates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uniquePaths, 10));
         for (String path : (Iterable<String>) uniquePaths) {
             Uri uri = Uri.parse(path);
             if (uri.getScheme() == null) {
@@ -241,10 +239,10 @@ public final class GalleryImportHelper {
             } else {
                 o = iterator.next();
                 uri = (Uri) o;
-                if (ObjectsUtil.areEqual(uri.getScheme(), "content")) {
+                if (Intrinsics.areEqual(uri.getScheme(), "content")) {
                     break;
                 }
-                if (ObjectsUtil.areEqual(uri.getScheme(), "file")) {
+                if (Intrinsics.areEqual(uri.getScheme(), "file")) {
                     String path = uri.getPath();
                     str = path != null ? path : "";
                     if (new File(str).canRead()) {
@@ -254,6 +252,6 @@ public final class GalleryImportHelper {
             }
         }
         Uri uri2 = (Uri) o;
-        return uri2 == null ? (Uri) CollectionUtils.firstOrNull(candidates) : uri2;
+        return uri2 == null ? (Uri) CollectionsKt.firstOrNull(candidates) : uri2;
     }
 }
