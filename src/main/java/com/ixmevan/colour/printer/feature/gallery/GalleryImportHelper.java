@@ -30,15 +30,15 @@ public final class GalleryImportHelper {
     private GalleryImportHelper() {
     }
 
-    public static final Intent createSingleImagePickChooserIntent() {
+    public static Intent createSingleImagePickChooserIntent() {
         return createImagePickChooserIntent(false);
     }
 
-    public static final Intent createMultiImagePickChooserIntent() {
+    public static Intent createMultiImagePickChooserIntent() {
         return createImagePickChooserIntent(true);
     }
 
-    private static final Intent createImagePickChooserIntent(boolean allowMultiple) {
+    private static Intent createImagePickChooserIntent(boolean allowMultiple) {
         Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         if (allowMultiple) {
@@ -52,7 +52,7 @@ public final class GalleryImportHelper {
      * The checks run in order. A null Intent counts as cancelled even when the code is -1. Any
      * other code is an error rather than a cancel.
      */
-    public static final GalleryImportResult importGalleryResult(int resultCode, Intent data) {
+    public static GalleryImportResult importGalleryResult(int resultCode, Intent data) {
         if (data == null) {
             return GalleryImportResult.Cancelled.INSTANCE;
         }
@@ -108,7 +108,7 @@ public final class GalleryImportHelper {
     /**
      * A single path is cropped in place. Several paths (or none) are only checked for readability.
      */
-    private static final GalleryImportResult buildGalleryImportResult(List<String> localPathList) {
+    private static GalleryImportResult buildGalleryImportResult(List<String> localPathList) {
         if (localPathList.size() == 1) {
             String path = (String) CollectionsKt.firstOrNull(localPathList);
             if (path == null) {
@@ -154,7 +154,7 @@ public final class GalleryImportHelper {
     /**
      * An empty selection means cancel. More than 9 is rejected before decoding.
      */
-    public static final GalleryImportResult importGalleryResult(List<? extends LocalMedia> result) {
+    public static GalleryImportResult importGalleryResult(List<? extends LocalMedia> result) {
         result.getClass();
         if (result.isEmpty()) {
             return GalleryImportResult.Cancelled.INSTANCE;
@@ -174,7 +174,7 @@ public final class GalleryImportHelper {
         return buildGalleryImportResult(localPathList);
     }
 
-    private static final String saveImageToTemp(Bitmap bitmap) {
+    private static String saveImageToTemp(Bitmap bitmap) {
         String destPath = FilePathUtils.getDefaultImageFilePath();
         ImageUtils.save(ImageProcessingUtils.reduceImage(bitmap), destPath, Bitmap.CompressFormat.JPEG);
         return destPath;
@@ -199,7 +199,7 @@ public final class GalleryImportHelper {
      * removes duplicates while keeping first-seen order. Strings without a scheme are treated as
      * file paths.
      */
-    private final List<Uri> mediaPathCandidates(LocalMedia media) {
+    private static List<Uri> mediaPathCandidates(LocalMedia media) {
         Iterable iterable = CollectionsKt.listOfNotNull(new String[]{media.getAvailablePath(), media.getRealPath(), media.getPath()});
         List paths = new ArrayList();
         for (Object element : iterable) {
