@@ -1,7 +1,10 @@
 package standin;
 
+import org.mockftpserver.core.command.Command;
+import org.mockftpserver.core.session.Session;
 import org.mockftpserver.fake.FakeFtpServer;
 import org.mockftpserver.fake.UserAccount;
+import org.mockftpserver.fake.command.RetrCommandHandler;
 import org.mockftpserver.fake.filesystem.DirectoryEntry;
 import org.mockftpserver.fake.filesystem.FileEntry;
 import org.mockftpserver.fake.filesystem.UnixFakeFileSystem;
@@ -19,7 +22,8 @@ import javax.imageio.ImageIO;
 /**
  * STAND-IN PRINTER, not part of the app: the printer's TF card as its FTP server (MockFtpServer), on a free
  * port. Any user name and password log in. The camera folder {@link #FOLDER} holds JPEG photos, each with its
- * .thm thumbnail (a small JPEG) beside it.
+ * .thm thumbnail (a small JPEG) beside it. Tests can empty the card ({@link #clear()}) or make every download
+ * fail ({@link #failDownloads(boolean)}); {@link #reset()} brings back the three first photos.
  */
 public final class CameraCard {
     public static final String FOLDER = "/DCIM/100MEDIA";
@@ -28,10 +32,11 @@ public final class CameraCard {
     private final UnixFakeFileSystem files = new CardFiles();
     private final List<String> photos = new ArrayList<>();
     private FakeFtpServer server;
+    private volatile boolean failDownloads;
 
     void start() throws IOException {
         files.add(new DirectoryEntry(FOLDER));
-        for (int i = 1; i <= 3; i++) addPhoto(String.format("IMG_%04d", i), 640, 480);
+        reset();
         server = new FakeFtpServer() {
             @Override
             public UserAccount getUserAccount(String username) {
@@ -41,6 +46,13 @@ public final class CameraCard {
             }
         };
         server.setFileSystem(files);
+        server.setCommandHandler("RETR", new RetrCommandHandler() {
+            @Override
+            protected void handle(Command command, Session session) {
+                if (failDownloads) session.sendReply(550, "Read failed");
+                else super.handle(command, session);
+            }
+        });
         server.setServerControlPort(0);
         server.start();
         while (!server.isStarted()) Thread.yield();
@@ -56,6 +68,32 @@ public final class CameraCard {
         files.add(file(FOLDER + "/" + name + ".jpg", jpeg(width, height, c)));
         files.add(file(FOLDER + "/" + name + ".thm", jpeg(160, 120, c)));
         photos.add(name);
+    }
+
+    /** Takes every photo off the card; the camera folder stays, empty. */
+    public synchronized void clear() {
+        for (String name : photos) {
+            files.delete(FOLDER + "/" + name + ".jpg");
+            files.delete(FOLDER + "/" + name + ".thm");
+        }
+        photos.clear();
+    }
+
+    /** While on, every file asked for is refused (reply 550), as a card that can't be read. */
+    public void failDownloads(boolean on) {
+        failDownloads = on;
+    }
+
+    /** Back to the first card: the three photos IMG_0001..IMG_0003, downloads working. */
+    public synchronized void reset() throws IOException {
+        clear();
+        failDownloads = false;
+        for (int i = 1; i <= 3; i++) addPhoto(String.format("IMG_%04d", i), 640, 480);
+    }
+
+    /** The bytes of a file on the card, e.g. "IMG_0001.jpg". */
+    public byte[] contents(String fileName) throws IOException {
+        return ((FileEntry) files.getEntry(FOLDER + "/" + fileName)).createInputStream().readAllBytes();
     }
 
     /** Names (without extension) of the photos on the card. */

@@ -150,6 +150,11 @@ public final class StandInPrinter {
         tokenAfterResult = true;
         frames.clear();
         site.reset();
+        try {
+            camera.reset();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public int controlPort() {

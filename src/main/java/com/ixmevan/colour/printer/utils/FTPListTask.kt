@@ -220,10 +220,11 @@ class FTPListTask(
                 }
 
             // The stream must be closed before completePendingCommand reads the transfer's final
-            // reply. Otherwise later commands read out of step.
+            // reply. Otherwise later commands read out of step. A refused transfer (no stream) has
+            // no final reply to read.
             CloseUtils.closeIO(inputStream)
 
-            ftpClient.completePendingCommand()
+            if (inputStream != null) ftpClient.completePendingCommand()
             LogUtils.i(TAG, "downloadFile done remoteFilePath=${remoteFilePath} success=${fileSaveSuccess} totalCost=${System.currentTimeMillis() - t0}ms")
 
             ftpClient.sendNoOp()
