@@ -444,9 +444,9 @@ fun LookAtImageScreen(
                         // Taps are ignored while this path is being downloaded.
                         if (isDownload) return@clickable
                         if (originalExists) {
-                            onDownloadFromApp(path)
-                        } else {
                             onDownloadToGallery(path)
+                        } else {
+                            onDownloadFromApp(path)
                         }
                     }
                     .padding(horizontal = 18.dp, vertical = 12.dp),
