@@ -5,10 +5,7 @@ package com.ixmevan.colour.printer.feature.tfgallery
  */
 sealed interface TfSelectionResult {
     data object InvalidIndex : TfSelectionResult
-
     data object ReachMaxNine : TfSelectionResult
-
     data object ReachMaxSelect : TfSelectionResult
-
     data object Updated : TfSelectionResult
 }
