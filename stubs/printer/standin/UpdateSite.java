@@ -14,14 +14,15 @@ import java.util.Map;
  * STAND-IN PRINTER, not part of the app: the vendor's web side on a free loopback port (the JDK's HTTP server).
  * GET /download/bin/version.txt gives the firmware list {"firmwareVersions":[{deviceID, version, firmware}]};
  * /download/bin/*.bin gives a firmware file (fetched by the printer, not the app); any *.html gives a small
- * document page named after the file (Terms_zh.html, Privacy_zh.html); a POST of the app's log to
- * .../app_logs is taken and counted.
+ * document page named after the file (Terms_zh.html, Privacy_zh.html), or 404 while {@link #failDocuments} holds;
+ * a POST of the app's log to .../app_logs is taken and counted.
  */
 public final class UpdateSite {
     private final Map<String, String> listed = new LinkedHashMap<>();
     private HttpServer server;
     private volatile int requests;
     private volatile int logUploads;
+    private volatile boolean failDocuments;
 
     UpdateSite() {
         reset();
@@ -36,6 +37,7 @@ public final class UpdateSite {
         listed.put("SMLx1002", "9.9.0");
         requests = 0;
         logUploads = 0;
+        failDocuments = false;
     }
 
     void start() throws IOException {
@@ -57,7 +59,7 @@ public final class UpdateSite {
                 logUploads++;
                 body = "{\"code\":0}".getBytes(StandardCharsets.UTF_8);
                 type = "application/json";
-            } else if (path.endsWith(".html")) {
+            } else if (path.endsWith(".html") && !failDocuments) {
                 String name = path.substring(path.lastIndexOf('/') + 1, path.length() - 5);
                 body = ("<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
                         + "</h1><p>Stand-in document " + name + ".</p></body></html>").getBytes(StandardCharsets.UTF_8);
@@ -83,6 +85,11 @@ public final class UpdateSite {
     /** The version the list offers for a product id (e.g. "SMLD2001"). */
     public synchronized void setListedFirmware(String pid, String version) {
         listed.put(pid, version);
+    }
+
+    /** While true, every document is answered with 404 (a host that has none yet, or is down). */
+    public void failDocuments(boolean fail) {
+        failDocuments = fail;
     }
 
     public int requests() {
