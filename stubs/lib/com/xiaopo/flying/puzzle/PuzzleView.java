@@ -141,7 +141,15 @@ public class PuzzleView extends View {
     }
 
     public void addPiece(Bitmap bitmap) {
-        addPiece(new BitmapDrawable(getResources(), bitmap));
+        addPiece(pixelSized(bitmap));
+    }
+
+    // Pieces draw their bitmap pixel for pixel through their matrix, so the drawable's size is
+    // taken in pixels whatever the bitmap's density.
+    private BitmapDrawable pixelSized(Bitmap bitmap) {
+        BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
+        drawable.setTargetDensity(bitmap.getDensity());
+        return drawable;
     }
 
     public void addPiece(Drawable drawable) {
@@ -161,7 +169,7 @@ public class PuzzleView extends View {
      * its area. Nothing happens while no piece is handled.
      */
     public void replace(Bitmap bitmap) {
-        replace(new BitmapDrawable(getResources(), bitmap));
+        replace(pixelSized(bitmap));
     }
 
     public void replace(Drawable drawable) {
