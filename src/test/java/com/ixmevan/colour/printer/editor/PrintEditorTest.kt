@@ -3,8 +3,13 @@ package com.ixmevan.colour.printer.editor
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,9 +18,12 @@ import com.ixmevan.colour.printer.activity.PrintActivity
 import com.ixmevan.colour.printer.base.CameraPrintManager
 import com.ixmevan.colour.printer.bean.PhotoInfo
 import com.ixmevan.colour.printer.constants.PubConstants
+import com.ixmevan.colour.printer.feature.tfgallery.TfGalleryContract
+import com.ixmevan.colour.printer.feature.tfgallery.TfGalleryHelper
 import com.ixmevan.colour.printer.start.Host
 import com.ixmevan.colour.printer.start.Services
 import com.ixmevan.colour.printer.utils.PublicUtils
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -160,21 +168,35 @@ class PrintEditorTest {
         assertTrue("$centre", centre.red > 150 && centre.green < 90 && centre.blue < 90)
     }
 
+    /** Opens the puzzle of [paths] in the editor and taps the piece at [index] (top to bottom) as a finger would. */
+    private fun tapPuzzlePiece(activity: Activity, index: Int, pieces: Int) {
+        click(activity, R.id.photoModelBorderImgBtn)
+        waitFor("the puzzle") { view(activity, R.id.photoPuzzle).visibility == View.VISIBLE }
+        settle(500)
+        val puzzle = view(activity, R.id.photoPuzzle)
+        val x = puzzle.width / 2f
+        val y = puzzle.height * (index + 0.5f) / pieces
+        val now = SystemClock.uptimeMillis()
+        puzzle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        puzzle.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, x, y, 0))
+        settle(300)
+    }
+
     @Test
-    fun printsAPuzzleOfThreePhotos() {
+    fun printsAPuzzleOfThreeWithAPieceReplacedFromTheCameraCard() {
         connect()
         val colors = listOf(Color.rgb(220, 30, 30), Color.rgb(30, 200, 30), Color.rgb(30, 30, 220))
         val paths = ArrayList(colors.mapIndexed { i, c -> photo("piece$i", c) })
-        // the album's way for several photos (MainActivity.handleGalleryImportResult)
-        val first = File(app.filesDir, "first.jpg").path
-        File(paths[0]).copyTo(File(first))
-        val intent = Intent().setClassName(app.packageName, "com.ixmevan.colour.printer.activity.PrintActivity")
-            .putStringArrayListExtra("photo_path", paths)
-            .putExtra("photoInfo", PhotoInfo(first, app.getString(R.string.puzzle), -1))
-        val activity = openEditor(intent)
+        // the camera card's way (MainActivity through TfGalleryHelper)
+        val activity = openEditor(TfGalleryHelper.createPrintIntent(app, paths))
 
-        click(activity, R.id.photoModelBorderImgBtn)
-        waitFor("the puzzle of three") { view(activity, R.id.photoPuzzle).visibility == View.VISIBLE }
+        // three rows, one photo each; the top one is swapped for a photo picked on the camera card
+        tapPuzzlePiece(activity, 0, 3)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.ixmevan.colour.printer.activity.MainActivity", picker.intent.component!!.className)
+        assertTrue(picker.intent.getBooleanExtra(TfGalleryContract.EXTRA_OPEN_TF_GALLERY, false))
+        val yellow = Color.rgb(230, 220, 40)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, TfGalleryHelper.createPrintIntent(app, arrayListOf(photo("card", yellow))))
         settle(500)
         assertTrue(tap(activity, "Complete"))
         settle(300)
@@ -183,10 +205,56 @@ class PrintEditorTest {
         waitFor("the print result on screen") { resultText(activity).text.toString() == "Print successfully" }
         val image = sentImage()
         assertEquals(852 to 640, image.width to image.height)
-        // three rows in the portrait preview: three bands across the landscape print
-        val bands = listOf(140, 426, 712).map { java.awt.Color(image.getRGB(it, 320)) }
-        val seen = bands.map { c -> colors.indexOfFirst { Math.abs(Color.red(it) - c.red) + Math.abs(Color.green(it) - c.green) + Math.abs(Color.blue(it) - c.blue) < 120 } }
+        // the portrait preview's rows are bands across the landscape print
+        val expected = listOf(yellow, colors[1], colors[2])
+        val bands = listOf(142, 426, 710).map { java.awt.Color(image.getRGB(it, 320)) }
+        val seen = bands.map { c -> expected.indexOfFirst { Math.abs(Color.red(it) - c.red) + Math.abs(Color.green(it) - c.green) + Math.abs(Color.blue(it) - c.blue) < 120 } }
         assertEquals("$bands", setOf(0, 1, 2), seen.toSet())
+    }
+
+    @Test
+    fun aPieceOfAnAlbumPuzzleIsReplacedThroughThePictureSelector() {
+        val paths = ArrayList(listOf(photo("a", Color.RED), photo("b", Color.BLUE)))
+        // the album's way for several photos (MainActivity.handleGalleryImportResult)
+        val first = File(app.filesDir, "first.jpg").path
+        File(paths[0]).copyTo(File(first))
+        val intent = Intent().setClassName(app.packageName, "com.ixmevan.colour.printer.activity.PrintActivity")
+            .putStringArrayListExtra("photo_path", paths)
+            .putExtra("photoInfo", PhotoInfo(first, app.getString(R.string.puzzle), -1))
+        val activity = openEditor(intent)
+        tapPuzzlePiece(activity, 1, 2)
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun printsTheBorderAroundTheRotatedPhoto() {
+        connect()
+        val bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.RED)
+        Canvas(bitmap).drawRect(0f, 200f, 300f, 400f, Paint().apply { color = Color.BLUE })
+        val file = File(app.filesDir, "halves.jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        // the border tile's way: the first border comes chosen
+        PublicUtils.getInstance().goPhotoPage(app, PhotoInfo(file.path, app.getString(R.string.str_photo_print), 0))
+        val activity = openEditor(shadowOf(app).nextStartedActivity)
+        click(activity, R.id.photoModelCropImgBtn)
+        click(activity, R.id.photoRevolveImg)
+        assertTrue(tap(activity, "Complete"))
+        assertTrue(tap(activity, "Print"))
+
+        waitFor("the print result on screen") { resultText(activity).text.toString() == "Print successfully" }
+        val image = sentImage()
+        assertEquals(852 to 640, image.width to image.height)
+        // red over blue, turned a quarter to the right for the preview, and again for the print: blue over red
+        val top = java.awt.Color(image.getRGB(426, 180))
+        val bottom = java.awt.Color(image.getRGB(426, 460))
+        assertTrue("$top", top.blue > 180 && top.red < 80)
+        assertTrue("$bottom", bottom.red > 180 && bottom.blue < 80)
+        // the first border shows around the photo
+        val art = BitmapFactory.decodeResource(app.resources, R.mipmap.img_print_bg_00)
+        val border = art.getPixel(art.width / 2, art.height / 2)
+        val edge = java.awt.Color(image.getRGB(30, 320))
+        assertTrue("$edge", Math.abs(Color.red(border) - edge.red) + Math.abs(Color.green(border) - edge.green) + Math.abs(Color.blue(border) - edge.blue) < 60)
     }
 
     @Test
