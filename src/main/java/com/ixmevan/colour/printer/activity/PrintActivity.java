@@ -1,6 +1,5 @@
 package com.ixmevan.colour.printer.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
