@@ -20,8 +20,8 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * STAND-IN PRINTER, not part of the app: the printer's TF card as its FTP server (MockFtpServer), on a free
- * port. Any user name and password log in. The camera folder {@link #FOLDER} holds JPEG photos, each with its
+ * STAND-IN PRINTER, not part of the app: the printer's TF card as its FTP server (MockFtpServer), on the port
+ * of its setting when free, else a free one. Any user name and password log in. The camera folder {@link #FOLDER} holds JPEG photos, each with its
  * .thm thumbnail (a small JPEG) beside it. Tests can empty the card ({@link #clear()}) or make every download
  * fail ({@link #failDownloads(boolean)}); {@link #reset()} brings back the three first photos.
  */
@@ -53,7 +53,9 @@ public final class CameraCard {
                 else super.handle(command, session);
             }
         });
-        server.setServerControlPort(0);
+        try (java.net.ServerSocket free = StandInPrinter.listenPreferred(Integer.getInteger("printer.ftp.port", 0))) {
+            server.setServerControlPort(free.getLocalPort());
+        }
         server.start();
         while (!server.isStarted()) Thread.yield();
     }

@@ -32,7 +32,9 @@ import java.util.regex.Pattern;
  * Frames: a 24-byte header (marker 0x8EE86DD6 LE, cmd LE16, payload length LE16, link 4 bytes, sign 8 bytes,
  * retain 4 bytes) and the payload; replies echo the request's link and sign. Each message goes out in a
  * write of its own, apart from the one before, because the app takes each socket read as one message.
- * All ports are chosen free at {@link #start()}, which hands them to the app's settings as system properties.
+ * At {@link #start()} each server takes the port its setting already names when that port is free (so a
+ * DeviceConfig read before the start still finds it), else a free one; start() then hands the ports to the app's
+ * settings as system properties.
  * Tests set the printer's state through the plain setters below.
  */
 public final class StandInPrinter {
@@ -104,8 +106,8 @@ public final class StandInPrinter {
         if (running == null) {
             StandInPrinter p = new StandInPrinter();
             try {
-                p.controlServer = listen(0);
-                p.printServer = listen(0);
+                p.controlServer = listenPreferred(Integer.getInteger("printer.control.port", 0));
+                p.printServer = listenPreferred(Integer.getInteger("printer.print.port", 0));
                 p.controlPort = p.controlServer.getLocalPort();
                 p.printPort = p.printServer.getLocalPort();
                 p.accept(p.controlServer, true);
@@ -275,6 +277,18 @@ public final class StandInPrinter {
         if (pid.startsWith("SMLx1001")) return new int[]{1402, 1052};
         if (pid.startsWith("SMLx1002")) return new int[]{1052, 1402};
         return new int[]{852, 640};
+    }
+
+    /** The preferred port when it is free, else any free port. */
+    static ServerSocket listenPreferred(int port) throws IOException {
+        if (port > 0) {
+            try {
+                return listen(port);
+            } catch (IOException taken) {
+                // another stand-in (another class loader) holds it
+            }
+        }
+        return listen(0);
     }
 
     private static ServerSocket listen(int port) throws IOException {

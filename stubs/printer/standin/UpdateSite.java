@@ -11,7 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * STAND-IN PRINTER, not part of the app: the vendor's web side on a free loopback port (the JDK's HTTP server).
+ * STAND-IN PRINTER, not part of the app: the vendor's web side on loopback (the JDK's HTTP server), on the port of
+ * the firmware-list setting when free, else a free one.
  * GET /download/bin/version.txt gives the firmware list {"firmwareVersions":[{deviceID, version, firmware}]};
  * /download/bin/*.bin gives a firmware file (fetched by the printer, not the app); any *.html gives a small
  * document page named after the file (Terms_zh.html, Privacy_zh.html); a POST of the app's log to
@@ -39,7 +40,12 @@ public final class UpdateSite {
     }
 
     void start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(StandInPrinter.HOST), 0), 0);
+        int port;
+        try (java.net.ServerSocket free = StandInPrinter.listenPreferred(
+                java.net.URI.create(System.getProperty("firmware.list.url", "http://x:0/")).getPort())) {
+            port = free.getLocalPort();
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(StandInPrinter.HOST), port), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             requests++;
