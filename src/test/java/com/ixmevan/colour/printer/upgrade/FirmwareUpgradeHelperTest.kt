@@ -8,6 +8,7 @@ import com.ixmevan.colour.printer.base.CameraPrintManager
 import com.ixmevan.colour.printer.bean.FirmwareInfo
 import com.ixmevan.colour.printer.feature.upgrade.FirmwareUpgradeHelper
 import com.ixmevan.colour.printer.feature.upgrade.FirmwareUpgradeValidationResult
+import com.ixmevan.colour.printer.link.LinkHost
 import com.ixmevan.colour.printer.start.Host
 import com.ixmevan.colour.printer.start.Services
 import com.ixmevan.colour.printer.utils.UpdateCameraUtil
@@ -24,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 import standin.StandInPrinter
-import java.time.Duration
 
 /**
  * The upgrade's helpers against the stand-in printer and its firmware list, in MainActivity's order:
@@ -39,12 +39,11 @@ class FirmwareUpgradeHelperTest {
     @Before
     fun setUp() {
         printer.reset()
-        CameraPrintManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        Services.host = Host()
+        Services.host = Host() // a new process: the link singletons start empty
         manager.initService(RuntimeEnvironment.getApplication())
         shadowOf(Looper.getMainLooper()).idle()
         manager.startLongSocket()
-        waitFor("the printer's status") { manager.devicePrinterInfo != null }
+        LinkHost.waitFor("the printer's status") { manager.devicePrinterInfo != null }
     }
 
     /** The printer's version, and the firmware the list offers it (the phone grants the requested network). */
@@ -55,7 +54,7 @@ class FirmwareUpgradeHelperTest {
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).networkCallbacks.filter { it.javaClass.name.startsWith(UpdateCameraUtil::class.java.name) }
             .forEach { Thread { it.onAvailable(ShadowNetwork.newInstance(1)) }.start() }
-        waitFor("the firmware list") { read != null }
+        LinkHost.waitFor("the firmware list") { read != null }
         return (ready as FirmwareUpgradeValidationResult.Ready).currentVersion to FirmwareUpgradeHelper.getFirmwareInfoWithCache()
     }
 
@@ -79,17 +78,8 @@ class FirmwareUpgradeHelperTest {
         assertNull(FirmwareUpgradeHelper.validateUpgradeInput("Home", "12345678"))
 
         printer.setBattery(40)
-        waitFor("the low battery") { manager.devicePrinterInfo?.batVal == 40 }
+        LinkHost.waitFor("the low battery") { manager.devicePrinterInfo?.batVal == 40 }
         assertEquals(FirmwareUpgradeValidationResult.Error(R.string.str_power_is_less_than_cannot_upgraded),
             FirmwareUpgradeHelper.validateDeviceForUpgrade(manager.devicePrinterInfo))
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(10).toNanos()
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.nanoTime() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 }
