@@ -44,7 +44,7 @@ object Drive {
     fun windows(activity: Activity): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return views.filter { it.isShown && owner(it.context) === activity }
+        return views.filter { it.isShown && (it === activity.window.decorView || owner(it.context) === activity) }
     }
 
     private fun owner(c: Context?): Activity? = when (c) {
