@@ -29,23 +29,37 @@ import java.time.Duration
  * activity (its own and its dialogs').
  */
 object Drive {
-    /** Runs the main looper for about [ms] of app time, giving background threads real time to answer. */
+    /**
+     * Runs the main looper for about [ms] of app time, giving background threads real time to
+     * answer. Each step also lays out the Compose roots, as a phone's frame would: under Robolectric
+     * nothing draws, and Compose measures what it has invalidated only when asked.
+     */
     fun settle(ms: Long = 1500) {
         var t = 0L
         while (t < ms) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            allWindows().forEach { w -> composeRoots(w).forEach { it.measureAndLayoutForTest() } }
+            shadowOf(Looper.getMainLooper()).idle()
             t += 50
         }
     }
 
-    /** The root views of the windows shown for [activity], bottom to top. */
     @Suppress("UNCHECKED_CAST")
-    fun windows(activity: Activity): List<View> {
+    private fun allWindows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return views.filter { it.isShown && owner(it.context) === activity }
+        return ArrayList(global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>)
     }
+
+    private fun composeRoots(v: View): List<ViewRootForTest> = when {
+        v is ViewRootForTest -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The root views of the windows shown for [activity], bottom to top. */
+    fun windows(activity: Activity): List<View> =
+        allWindows().filter { it.isShown && (it === activity.window.decorView || owner(it.context) === activity) }
 
     private fun owner(c: Context?): Activity? = when (c) {
         is Activity -> c

@@ -46,6 +46,8 @@ class Host(internal val say: (String) -> Unit = {}) {
     fun launch(extras: Intent.() -> Unit = {}): Activity {
         val app = RuntimeEnvironment.getApplication()
         Services.host = this
+        exited = false
+        if (stack.isEmpty()) runtimePermissions(granted = false, RUNTIME_PERMISSIONS)
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
         main.component = ComponentName(info.packageName, info.name).also { main.setPackage(null) }
@@ -60,7 +62,7 @@ class Host(internal val say: (String) -> Unit = {}) {
         val app = RuntimeEnvironment.getApplication()
         val wifi = app.getSystemService(android.content.Context.WIFI_SERVICE) as android.net.wifi.WifiManager
         val info = org.robolectric.shadows.ShadowWifiInfo.newInstance()
-        shadowOf(info).setSSID("\"$ssid\"")
+        shadowOf(info).setSSID(ssid)
         shadowOf(wifi).setConnectionInfo(info)
     }
 
@@ -99,6 +101,7 @@ class Host(internal val say: (String) -> Unit = {}) {
         val caller = top ?: return false
         val started = shadowOf(caller).nextStartedActivityForResult ?: return false
         val intent = started.intent
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return handlePermissions()
         val app = RuntimeEnvironment.getApplication()
         val resolved = app.packageManager.resolveActivity(intent, 0)
         if (resolved != null && intent.component != null) {
@@ -136,7 +139,22 @@ class Host(internal val say: (String) -> Unit = {}) {
         lastPermissionRequest = request
         permissionRequest = activity to request
         say("PERMISSIONS ${request.requestedPermissions.joinToString()} (answer: allow | deny)")
-        return false
+        return true
+    }
+
+    /** Grants or revokes runtime permissions as the phone's settings hold them, for the package manager and the context alike. */
+    private fun runtimePermissions(granted: Boolean, perms: Array<String>) {
+        val app = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        val flags = info.requestedPermissionsFlags
+        info.requestedPermissions?.forEachIndexed { i, p ->
+            if (p in perms && flags != null) flags[i] = if (granted) {
+                flags[i] or android.content.pm.PackageInfo.REQUESTED_PERMISSION_GRANTED
+            } else {
+                flags[i] and android.content.pm.PackageInfo.REQUESTED_PERMISSION_GRANTED.inv()
+            }
+        }
+        if (granted) shadowOf(app).grantPermissions(*perms) else shadowOf(app).denyPermissions(*perms)
     }
 
     /** The user's answer to the permission request on screen. */
@@ -144,7 +162,7 @@ class Host(internal val say: (String) -> Unit = {}) {
         val (activity, request) = permissionRequest ?: return
         permissionRequest = null
         val perms = request.requestedPermissions
-        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*perms)
+        if (allow) runtimePermissions(granted = true, perms)
         val grants = IntArray(perms.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
         command { activity.onRequestPermissionsResult(request.requestCode, perms, grants) }
     }
@@ -178,12 +196,13 @@ class Host(internal val say: (String) -> Unit = {}) {
     }
 
     /** The services the app has bound, each created on its first bind (see [Services]). */
-    val services: Map<ComponentName, Service> get() = Services.created
+    val services: Map<ComponentName, Service> get() = if (Services.process === RuntimeEnvironment.getApplication()) Services.created else emptyMap()
 
     init {
         // Robolectric keeps static fields from one test to the next; on a phone each run is a new
         // process, so the app's singletons start empty.
         com.ixmevan.colour.printer.link.LinkHost.freshProcess()
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
         (com.blankj.utilcode.util.SPUtils::class.java.getDeclaredField("SP_UTILS_MAP")
             .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
@@ -192,6 +211,15 @@ class Host(internal val say: (String) -> Unit = {}) {
     class AppExit : SecurityException("the app ended its process")
 
     companion object {
+        /** The permissions a phone grants only when the user allows them. */
+        private val RUNTIME_PERMISSIONS = arrayOf(
+            "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+            "android.permission.ACCESS_BACKGROUND_LOCATION", "android.permission.NEARBY_WIFI_DEVICES",
+            "android.permission.BLUETOOTH_SCAN", "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
+        )
+
         @Volatile private var trapping = false
 
         init {
@@ -237,7 +265,7 @@ class Services : ShadowContextImpl() {
     companion object {
         /** The services of this process (this Application): a test is a new process. */
         val created = LinkedHashMap<ComponentName, Service>()
-        private var process: android.app.Application? = null
+        internal var process: android.app.Application? = null
 
         /** The host that reports each service it creates. */
         var host: Host? = null

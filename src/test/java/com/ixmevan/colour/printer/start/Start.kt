@@ -13,7 +13,7 @@ import kotlin.system.exitProcess
 /**
  * The start: runs the app as a phone would, under Robolectric, and takes the user's commands on
  * standard input (README.md, "The start"). Not a test: surefire's default run leaves it out, and
- * main() runs it with the test class path.
+ * main() starts the stand-in printer and runs it with the test class path.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,7 +23,6 @@ class Start {
     fun start() {
         val out = System.out
         val host = Host { out.println(it) }
-        StandInPrinter.start().reset()
         host.joinWifi(PRINTER_WIFI)
         host.launch()
         show(host)
@@ -59,7 +58,7 @@ class Start {
 
     private fun show(host: Host) {
         val activity = host.top ?: return
-        println("SCREEN ${activity.javaClass.simpleName}: " + Drive.texts(activity).joinToString(" | "))
+        println("SCREEN ${activity.javaClass.simpleName}: " + Drive.texts(activity).joinToString(" | ") { it.replace('\n', ' ') })
         org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { if (it != lastToast) println("TOAST $it") }
         lastToast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
     }
@@ -74,6 +73,8 @@ class Start {
 
 /** Runs the start outside surefire, so that standard input reaches it. */
 fun main() {
+    // The stand-in starts before the app's Application, whose settings it hands over (README "Settings").
+    StandInPrinter.start()
     val result = JUnitCore().run(Start::class.java)
     result.failures.forEach { System.err.println(it.trace) }
     exitProcess(if (result.wasSuccessful()) 0 else 1)
