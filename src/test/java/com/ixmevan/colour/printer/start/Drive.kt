@@ -84,7 +84,7 @@ object Drive {
             (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
     private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup && v !is ViewRootForTest) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     /** The texts on screen for [activity], window by window. */
     fun texts(activity: Activity): List<String> = windows(activity).flatMap { w ->
@@ -92,6 +92,7 @@ object Drive {
             when {
                 v is ViewRootForTest -> composeNodes(v).flatMap { nodeTexts(it) }
                 v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
+                v is android.webkit.WebView -> listOf("[page ${v.url}]")
                 else -> emptyList()
             }
         }

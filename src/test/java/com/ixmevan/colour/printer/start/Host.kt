@@ -184,6 +184,7 @@ class Host(internal val say: (String) -> Unit = {}) {
         val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
         return buildString {
             append(intent.action ?: "")
+            intent.categories?.forEach { append(" category=").append(it) }
             intent.data?.let { append(" data=").append(it) }
             intent.type?.let { append(" type=").append(it) }
             intent.component?.let { append(" component=").append(it.className) }

@@ -58,6 +58,7 @@ class Start {
 
     private fun show(host: Host) {
         val activity = host.top ?: return
+        if (host.outside != null) return println("SCREEN (another app)")
         println("SCREEN ${activity.javaClass.simpleName}: " + Drive.texts(activity).joinToString(" | ") { it.replace('\n', ' ') })
         org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { if (it != lastToast) println("TOAST $it") }
         lastToast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
