@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Two shared instances. Kind 0 (COMPLETED) rejects getContext and resumeWith with
  * IllegalStateException. Any other kind, such as EMPTY, has an empty context and ignores results.

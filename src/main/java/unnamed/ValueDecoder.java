@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * A Job that supplies a default value and decodes one through a callback.
  */
