@@ -1,9 +1,14 @@
 package com.ixmevan.colour.printer.start
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInPrinter
@@ -24,6 +29,12 @@ class Start {
         val out = System.out
         val host = Host { out.println(it) }
         host.joinWifi(PRINTER_WIFI)
+        // the phone has a mail app, so the support e-mail shows as another app's intent
+        val mail = ComponentName("org.example.mail", "org.example.mail.Compose")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(mail)
+            addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SEND, "message/rfc822").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
         host.launch()
         show(host)
         val input = System.`in`.bufferedReader()
