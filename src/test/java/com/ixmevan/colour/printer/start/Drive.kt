@@ -75,8 +75,9 @@ object Drive {
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
+    // Robolectric draws no frames, and Compose lays out a changed screen as it draws: lay it out first.
     private fun composeNodes(v: View): List<SemanticsNode> =
-        composeRoot(v)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList()
+        composeRoot(v)?.let { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList()
 
     private fun nodeTexts(n: SemanticsNode): List<String> =
         (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
