@@ -52,7 +52,7 @@ public final class FtImageInfo {
     public boolean isSameImage(Object obj) {
         // Null or a non-FtImageInfo gives false before either path is cut.
         return (obj == null || !(obj instanceof FtImageInfo)) ?
-                false : ((FtImageInfo) obj).imagePath.substring(0, ((FtImageInfo) obj).imagePath.indexOf(".")).equals(this.imagePath.substring(0, this.imagePath.indexOf(".")));
+                false : ((FtImageInfo) obj).imagePath.substring(0, ((FtImageInfo) obj).imagePath.lastIndexOf(".")).equals(this.imagePath.substring(0, this.imagePath.lastIndexOf(".")));
     }
 
     public MutableState<Boolean> isSelect() {

@@ -1,0 +1,187 @@
+package com.ixmevan.colour.printer.tfgallery
+
+import android.app.Activity
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.ixmevan.colour.printer.R
+import com.ixmevan.colour.printer.activity.PrintActivity
+import com.ixmevan.colour.printer.base.CameraPrintManager
+import com.ixmevan.colour.printer.bean.PhotoInfo
+import com.ixmevan.colour.printer.gallery.MediaStoreStandIn
+import com.ixmevan.colour.printer.platform.StringResource
+import com.ixmevan.colour.printer.platform.getStringResource
+import com.ixmevan.colour.printer.start.Drive
+import com.ixmevan.colour.printer.start.Host
+import com.ixmevan.colour.printer.start.Services
+import com.ixmevan.colour.printer.utils.FTPListTask
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import standin.StandInPrinter
+import java.io.File
+
+/** Issue 7's job from Home's "camera gallery": the printer's TF card over FTP, against the stand-in's card. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Services::class])
+class TfGalleryTest {
+    private val printer = StandInPrinter.start().apply { reset() }
+    private val host = Host()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The app leaves the phone: its activities end, and with them what they collect. */
+    @After
+    fun tearDown() {
+        host.activities.forEach { it.finish() }
+        host.step(300)
+        FTPListTask.obj?.clean()
+        FTPListTask.obj = null // the next test is a new process
+    }
+
+    /** The first launch agreed to, the next one goes on to Home, which lists the card. */
+    private fun home(): Activity {
+        val first = host.launch()
+        host.command { Drive.tap(first, app.getString(R.string.agree)) }
+        host.step()
+        first.finish()
+        host.step()
+        return host.launch()
+    }
+
+    private fun openGallery(home: Activity) {
+        until("the card listed") { FTPListTask.obj?.ioJob?.isCompleted == true }
+        host.command { Drive.tap(home, getStringResource(StringResource.CameraGallery)) }
+        host.step()
+    }
+
+    private fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            host.step(300)
+        }
+    }
+
+    private fun composeRoot(v: View): ViewRootForTest? = when (v) {
+        is ViewRootForTest -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { composeRoot(v.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    /** The grid cell numbered [number]; the screen's root. */
+    private fun cell(activity: Activity, number: String): Pair<SemanticsNode, ViewRootForTest> {
+        val root = composeRoot(activity.window.decorView)!!
+        val label = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == number } == true }
+        return label.parent!! to root
+    }
+
+    /** A finger's tap in the middle of the picture numbered [number] (the grid takes taps by gesture). */
+    private fun tapPicture(activity: Activity, number: String) {
+        val (cell, root) = cell(activity, number)
+        val c = cell.boundsInRoot.center
+        val t = SystemClock.uptimeMillis()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
+        root.view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, c.x, c.y, 0))
+        host.step(500)
+    }
+
+    /** The mark in the corner of the picture numbered [number]: it opens the picture's preview. */
+    private fun openPreview(activity: Activity, number: String) {
+        val corner = cell(activity, number).first.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        host.command { corner.config[SemanticsActions.OnClick].action!!.invoke() }
+        host.step()
+    }
+
+    private val texts get() = Drive.texts(host.top!!)
+
+    /** The text of the last toast (the app's toasts are a view with a text in it). */
+    private fun toast(): String? {
+        fun text(v: View?): String? = when (v) {
+            is TextView -> v.text.toString()
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
+            else -> null
+        }
+        return text(ShadowToast.getLatestToast()?.view)
+    }
+
+    @Test
+    fun pictureIsPickedDownloadedAndOpenedInTheEditor() {
+        val home = home()
+        openGallery(home)
+        assertTrue(texts.toString(), texts.containsAll(listOf("1", "2", "3")))
+
+        tapPicture(home, "2")
+        assertTrue(texts.toString(), "已选择1个" in texts)
+        host.command { Drive.tap(home, "打印") }
+        until("the editor") { host.top is PrintActivity }
+
+        val editor = host.top!!
+        assertEquals(1, editor.intent.getIntExtra("photoForm", 0))
+        // the newest picture comes first; the original of the second came down from the card and went to the editor
+        val original = File(CameraPrintManager.getInstance().cameraLocalPath, "TF_IMG_0002.jpg")
+        assertArrayEquals(printer.camera.contents("IMG_0002.jpg"), original.readBytes())
+        val photo = editor.intent.getParcelableExtra("photoInfo", PhotoInfo::class.java)!!
+        assertArrayEquals(original.readBytes(), File(photo.imagePath).readBytes())
+    }
+
+    @Test
+    fun previewDownloadsTheOriginalAndSavesItToThePhone() {
+        MediaStoreStandIn.install()
+        val home = home()
+        openGallery(home)
+        openPreview(home, "2")
+        assertTrue(texts.toString(), "2 / 3" in texts)
+
+        host.command { Drive.tap(home, getStringResource(StringResource.DownloadOriginal)) }
+        until("the original") { getStringResource(StringResource.SavePhone) in texts }
+        host.command { Drive.tap(home, getStringResource(StringResource.SavePhone)) }
+        host.step()
+
+        assertEquals(app.getString(R.string.save_success), toast())
+        val saved = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!
+            .use { it.moveToFirst(); it.getString(it.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)) }
+        assertArrayEquals(printer.camera.contents("IMG_0002.jpg"), File(saved).readBytes())
+    }
+
+    @Test
+    fun failedDownloadIsToldAndTheEditorStaysClosed() {
+        val home = home()
+        openGallery(home)
+        printer.camera.failDownloads(true)
+        tapPicture(home, "1")
+        host.command { Drive.tap(home, "打印") }
+        until("the failure told") { toast()?.contains("IMG_0003.jpg") == true }
+
+        assertTrue(host.top === home)
+        assertFalse(texts.toString(), getStringResource(StringResource.DownloadOriginal) in texts)
+        assertTrue(texts.toString(), "已选择1个" in texts)
+    }
+
+    @Test
+    fun emptyCardSendsToThePhoneAlbum() {
+        printer.camera.clear()
+        val home = home()
+        openGallery(home)
+        assertFalse(texts.toString(), "打印" in texts)
+        assertTrue(texts.toString(), texts.any { it.contains(app.getString(R.string.camera_album_null)) })
+    }
+}
