@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
  * JSON (0x3001) and the Wi-Fi list request (0x200F) with the list (0x300F);</li>
  * <li>print port: sends its 4-byte token on accept, takes a print job (0x2002: header + JSON + JPEG) and
  * answers with progress and result (0x3002), takes the firmware-upgrade request (0x2003: {url, ssid, pwd})
- * and answers with the OTA result (0x3003); after each result it sends a fresh token;</li>
+ * and answers with the OTA result (0x3003); after each print result it sends a fresh token;</li>
  * <li>{@link CameraCard}: the FTP server with the camera folder; {@link UpdateSite}: the HTTP endpoint with
  * the firmware list and the documents.</li>
  * </ul>
@@ -447,8 +447,8 @@ public final class StandInPrinter {
                     break;
                 }
                 case 0x2003:
+                    // the printer then leaves to fetch its firmware: no fresh token
                     reply(f, 0x3003, "{\"result\":" + otaResult + "}");
-                    if (tokenAfterResult) sendToken();
                     break;
                 default:
                     break;

@@ -39,7 +39,9 @@ class FirmwareUpgradeHelperTest {
     @Before
     fun setUp() {
         printer.reset()
+        Thread.sleep(200) // the last test's links see their reset before this process starts
         Services.host = Host() // a new process: the link singletons start empty
+        UpgradeProcess.fresh()
         manager.initService(RuntimeEnvironment.getApplication())
         shadowOf(Looper.getMainLooper()).idle()
         manager.startLongSocket()
