@@ -137,7 +137,7 @@ public final class StandInPrinter {
 
     /** Back to the first state: default printer, nothing recorded, online, every link closed. */
     public synchronized void reset() {
-        setOnline(true);
+        online = true;
         dropConnection();
         battery = 88;
         charging = 0;
@@ -215,24 +215,13 @@ public final class StandInPrinter {
         wifiList = json;
     }
 
-    /** Printer gone: every open link is reset and the ports refuse connections; true brings it back. */
-    public synchronized void setOnline(boolean on) {
-        if (on == online) return;
+    /**
+     * Printer gone: every open link is reset, and so is each new connection at once (the ports stay bound, so that
+     * no other program takes them meanwhile); true brings it back.
+     */
+    public void setOnline(boolean on) {
         online = on;
-        try {
-            if (on) {
-                controlServer = listen(controlPort);
-                printServer = listen(printPort);
-                accept(controlServer, true);
-                accept(printServer, false);
-            } else {
-                controlServer.close();
-                printServer.close();
-                dropConnection();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        if (!on) dropConnection();
     }
 
     /** Resets every open link (the app's reads fail), the printer stays reachable. */
@@ -304,6 +293,10 @@ public final class StandInPrinter {
                 try {
                     Socket s = server.accept();
                     Link l = new Link(s, control);
+                    if (!online) {
+                        l.reset();
+                        continue;
+                    }
                     links.add(l);
                     new Thread(l, "stand-in " + (control ? "control" : "print") + " link").start();
                 } catch (IOException e) {

@@ -1,12 +1,20 @@
 package com.ixmevan.colour.printer.link
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
 import com.ixmevan.colour.printer.base.CameraPrintManager
 import com.ixmevan.colour.printer.service.BackService
 import com.ixmevan.colour.printer.service.PrintService
+import com.ixmevan.colour.printer.start.Drive
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * For the printer link's tests: a fresh process for the link singletons, and a wait that lets the main
@@ -14,12 +22,26 @@ import java.time.Duration
  * (start/Host.kt, with its Services shadow).
  */
 object LinkHost {
-    /** A new process: the link singletons start empty, as after a cold start. */
+    /** A new process: the link singletons start empty, as after a cold start (start/Host calls this too). */
     fun freshProcess() {
         CameraPrintManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         BackService.socket_flag = 0
         PrintService.flag = false
         PrintService.socket_flag = 0
+        // Compose's main-thread dispatcher outlives the test, but the main looper's messages don't: one it
+        // had posted and was waiting for is gone, so it would never dispatch again (no recomposition).
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (f in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(f).apply { isAccessible = true }.set(main, false)
+        }
+        main.dispatch(EmptyCoroutineContext, Runnable { })
+    }
+
+    /** The texts on screen (start's Drive), once each Compose root has laid out what it shows now. */
+    fun texts(activity: Activity): List<String> {
+        fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        all(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+        return Drive.texts(activity)
     }
 
     /** Runs the main looper (in steps of 100 ms of its clock) until [done] holds, at most [seconds] real seconds. */

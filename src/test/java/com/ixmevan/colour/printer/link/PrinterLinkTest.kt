@@ -77,6 +77,8 @@ class PrinterLinkTest {
     @After
     fun tearDown() {
         scope.cancel()
+        // the collectors leave the app's flows before the looper is reset; one left waiting would hold them up
+        shadowOf(Looper.getMainLooper()).idle()
         printer.reset()
     }
 
