@@ -82,16 +82,19 @@ class MediaStoreStandIn : ContentProvider() {
         }
 
         /** Saves [bitmap] as a JPEG picture in the phone's media store, as a camera app would; returns its content Uri. */
-        fun addPicture(name: String, bitmap: Bitmap): Uri {
+        fun addPicture(name: String, bitmap: Bitmap): Uri = addPicture(name, bitmap.width, bitmap.height) { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+
+        /** A picture of [width] by [height] whose file [write] writes. */
+        fun addPicture(name: String, width: Int, height: Int, write: (java.io.OutputStream) -> Unit): Uri {
             val resolver = RuntimeEnvironment.getApplication().contentResolver
             val values = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, name)
                 put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-                put(MediaStore.MediaColumns.WIDTH, bitmap.width)
-                put(MediaStore.MediaColumns.HEIGHT, bitmap.height)
+                put(MediaStore.MediaColumns.WIDTH, width)
+                put(MediaStore.MediaColumns.HEIGHT, height)
             }
             val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
-            resolver.openOutputStream(uri)!!.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            resolver.openOutputStream(uri)!!.use(write)
             return uri
         }
     }

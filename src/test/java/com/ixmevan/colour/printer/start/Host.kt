@@ -121,7 +121,9 @@ class Host(internal val say: (String) -> Unit = {}) {
         val activity = gone.controller.get()
         val wasTop = i == stack.size
         if (wasTop) gone.controller.pause()
-        val caller = gone.caller
+        // The app may start it from an activity below the one on top (a library's picker calls back into the app,
+        // then closes): the result goes to the one below it that is still open, as it started it.
+        val caller = if (gone.caller?.isFinishing == true) stack.getOrNull(i - 1)?.controller?.get() else gone.caller
         if (caller != null && gone.requestCode >= 0 && !caller.isFinishing) {
             shadowOf(caller).receiveResult(gone.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
         }
