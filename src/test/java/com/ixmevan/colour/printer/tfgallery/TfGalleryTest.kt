@@ -16,6 +16,7 @@ import com.ixmevan.colour.printer.R
 import com.ixmevan.colour.printer.activity.PrintActivity
 import com.ixmevan.colour.printer.base.CameraPrintManager
 import com.ixmevan.colour.printer.bean.PhotoInfo
+import com.ixmevan.colour.printer.feature.tfgallery.TfGalleryContract
 import com.ixmevan.colour.printer.gallery.MediaStoreStandIn
 import com.ixmevan.colour.printer.platform.StringResource
 import com.ixmevan.colour.printer.platform.getStringResource
@@ -32,7 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import standin.StandInPrinter
 import java.io.File
@@ -43,6 +46,11 @@ import java.io.File
 class TfGalleryTest {
     private val printer = StandInPrinter.start().apply { reset() }
     private val host = Host()
+
+    init {
+        // frames come with the clock, as a phone's vsync: the gallery's spinners animate without end
+        ShadowChoreographer.setPaused(true)
+    }
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** The app leaves the phone: its activities end, and with them what they collect. */
@@ -114,6 +122,7 @@ class TfGalleryTest {
     private val texts get() = Drive.texts(host.top!!)
 
     /** The text of the last toast (the app's toasts are a view with a text in it). */
+    @Suppress("DEPRECATION")
     private fun toast(): String? {
         fun text(v: View?): String? = when (v) {
             is TextView -> v.text.toString()
@@ -141,6 +150,22 @@ class TfGalleryTest {
         assertArrayEquals(printer.camera.contents("IMG_0002.jpg"), original.readBytes())
         val photo = editor.intent.getParcelableExtra("photoInfo", PhotoInfo::class.java)!!
         assertArrayEquals(original.readBytes(), File(photo.imagePath).readBytes())
+    }
+
+    @Test
+    fun asTheEditorsPickerTheChoiceGoesBack() {
+        home()
+        until("the card listed") { FTPListTask.obj?.ioJob?.isCompleted == true }
+        // the editor, opened from Home, asks for one picture of the card (PrintActivity's puzzle piece)
+        val picker = host.launch { putExtras(TfGalleryContract.createIntent(app, 1, false)) }
+        until("the pictures") { "3" in texts }
+        tapPicture(picker, "3")
+        host.command { Drive.tap(picker, "确认") }
+        until("the choice handed back") { picker.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val photo = shadowOf(picker).resultIntent.getParcelableExtra("photoInfo", PhotoInfo::class.java)!!
+        assertArrayEquals(printer.camera.contents("IMG_0001.jpg"), File(photo.imagePath).readBytes())
     }
 
     @Test
