@@ -128,12 +128,16 @@ object Drive {
     private fun find(all: List<SemanticsNode>, text: String): SemanticsNode? =
         all.lastOrNull { n -> nodeTexts(n).any { it == text } } ?: all.lastOrNull { n -> nodeTexts(n).any { it.contains(text) } }
 
-    /** Types [value] into the field showing [field] (its label, hint or text), or the first field when [field] is empty. */
+    /** Types [value] into the field showing [field] (its label, hint or text, or a hint just before it), or the first field when [field] is empty. */
     fun type(activity: Activity, field: String, value: String): Boolean {
         for (w in windows(activity).reversed()) {
             val editable = composeNodes(w).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
             val node = if (field.isEmpty()) editable.firstOrNull() else editable.firstOrNull { n -> nodeTexts(n).any { it.contains(field) } }
                 ?: editable.firstOrNull { n -> nodes(n).any { c -> nodeTexts(c).any { it.contains(field) } } }
+                // a hint drawn beside the field, just before it
+                ?: composeNodes(w).zipWithNext().firstOrNull { (hint, n) ->
+                    n.config.getOrNull(SemanticsActions.SetText) != null && nodeTexts(hint).any { it.contains(field) }
+                }?.second
             if (node != null) {
                 node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
                 return true

@@ -92,9 +92,29 @@ class Host(internal val say: (String) -> Unit = {}) {
         command { Drive.settle(ms) }
         for (round in 0 until 20) {
             if (exited) return
-            if (!handleStarted() && !handleFinished() && !handlePermissions()) return
+            if (!handleStarted() && !handleFinished() && !handlePermissions() && !answerNetworkRequests()) return
             command { Drive.settle(300) }
         }
+    }
+
+    private val answeredNetworkRequests = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
+
+    /**
+     * The phone's networks (its Wi-Fi, its mobile data) answer the app's requests for one, on the system's
+     * thread. A request for a named network (a specifier) waits for the user's answer, which is not modelled.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun answerNetworkRequests(): Boolean {
+        val registrations = org.robolectric.shadows.ShadowConnectivityManager::class.java.getDeclaredField("networkCallbacks")
+            .apply { isAccessible = true }.get(null) as Map<android.net.ConnectivityManager.NetworkCallback, Any>
+        var answered = false
+        for ((callback, registration) in registrations.entries.toList()) {
+            val request = registration.javaClass.getDeclaredField("request").apply { isAccessible = true }.get(registration) as android.net.NetworkRequest
+            if (request.networkSpecifier != null || !answeredNetworkRequests.add(callback)) continue
+            Thread { callback.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }.start()
+            answered = true
+        }
+        return answered
     }
 
     private fun handleStarted(): Boolean {
