@@ -92,7 +92,7 @@ object Drive {
         views(w).filter { it.isShown }.flatMap { v ->
             when {
                 v is ViewRootForTest -> composeNodes(v).flatMap { nodeTexts(it) }
-                v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
+                v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }.ifEmpty { listOfNotNull(v.contentDescription?.toString()) }
                 v is android.webkit.WebView -> listOf("[page ${v.url}]")
                 else -> emptyList()
             }
@@ -110,9 +110,10 @@ object Drive {
                 c?.config?.get(action)?.action?.invoke() ?: return false
                 return true
             }
+            // a view's text, or the description of one that shows none (an action bar's icon)
+            fun shown(v: View) = (v as TextView).text.toString().ifBlank { v.contentDescription?.toString() ?: "" }
             val view = views(w).filter { it.isShown && it is TextView }.let { vs ->
-                vs.firstOrNull { (it as TextView).text.toString() == text }
-                    ?: vs.firstOrNull { (it as TextView).text.toString().contains(text) }
+                vs.firstOrNull { shown(it) == text } ?: vs.firstOrNull { shown(it).contains(text) }
             }
             if (view != null) {
                 var c: View? = view
