@@ -110,11 +110,11 @@ object Drive {
                 c?.config?.get(action)?.action?.invoke() ?: return false
                 return true
             }
-            // a view's text, or the description of one that shows none (an action bar's icon)
+            // a view's text, or the description of one that shows none (an action bar's icon), else a view by its id's name
             fun shown(v: View) = (v as TextView).text.toString().ifBlank { v.contentDescription?.toString() ?: "" }
             val view = views(w).filter { it.isShown && it is TextView }.let { vs ->
                 vs.firstOrNull { shown(it) == text } ?: vs.firstOrNull { shown(it).contains(text) }
-            }
+            } ?: views(w).firstOrNull { it.isShown && it.id > 0 && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == text }
             if (view != null) {
                 var c: View? = view
                 while (c != null && !(if (long) c.isLongClickable else c.isClickable)) c = c.parent as? View

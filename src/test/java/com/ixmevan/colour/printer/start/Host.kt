@@ -180,6 +180,7 @@ class Host(internal val say: (String) -> Unit = {}) {
     }
 
     /** The user's answer to the permission request on screen. */
+    @Suppress("UNCHECKED_CAST")
     fun answerPermissions(allow: Boolean) {
         val (activity, request) = permissionRequest ?: return
         permissionRequest = null
@@ -187,6 +188,22 @@ class Host(internal val say: (String) -> Unit = {}) {
         if (allow) runtimePermissions(granted = true, perms)
         val grants = IntArray(perms.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
         command { activity.onRequestPermissionsResult(request.requestCode, perms, grants) }
+        // A request made while another was open (a picker asks through its fragment and its activity at once): the
+        // phone shows one dialog, and the answer reaches the one still waiting. Robolectric keeps only the last.
+        val registry = (activity as? androidx.activity.ComponentActivity)?.activityResultRegistry ?: return
+        fun <T> field(o: Any, name: String): T = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o) as T
+        val r = androidx.activity.result.ActivityResultRegistry::class.java
+        val keyToRc: Map<String, Int> = r.getDeclaredField("keyToRc").apply { isAccessible = true }.get(registry) as Map<String, Int>
+        val callbacks: Map<String, Any> = r.getDeclaredField("keyToCallback").apply { isAccessible = true }.get(registry) as Map<String, Any>
+        val launched: List<String> = (r.getDeclaredField("launchedKeys").apply { isAccessible = true }.get(registry) as List<String>).toList()
+        for (key in launched) {
+            val rc = keyToRc[key] ?: continue
+            val contract = callbacks[key]?.let { field<Any>(it, "contract") }
+            if (rc == request.requestCode || contract !is androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions) continue
+            val data = Intent().putExtra(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS, perms)
+                .putExtra(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS, grants)
+            command { registry.dispatchResult(rc, Activity.RESULT_OK, data) }
+        }
     }
 
     /** The user's answer to the intent for another app: a picked file, or back (cancelled). */

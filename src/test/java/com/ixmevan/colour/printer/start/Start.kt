@@ -35,6 +35,7 @@ class Start {
             addActivityIfNotPresent(mail)
             addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SEND, "message/rfc822").apply { addCategory(Intent.CATEGORY_DEFAULT) })
         }
+        com.ixmevan.colour.printer.gallery.MediaStoreStandIn.install() // the phone's photos
         host.launch()
         show(host)
         val input = System.`in`.bufferedReader()
@@ -54,12 +55,13 @@ class Start {
                     if (host.command { Drive.type(activity!!, field, value) } == false) out.println("NO FIELD $field")
                 }
                 "back" -> if (host.outside != null) host.answerOutside(null) else host.command { Drive.back(activity!!) }
+                "photo" -> com.ixmevan.colour.printer.gallery.MediaStoreStandIn.addPicture(File(arg).nameWithoutExtension + ".jpg", android.graphics.BitmapFactory.decodeFile(arg))
                 "pick" -> if (host.outside != null) host.answerOutside(File(arg)) else out.println("NO PICKER WAITING")
                 "allow", "deny" -> host.answerPermissions(cmd == "allow")
                 "wait" -> host.step((arg.toDoubleOrNull() ?: 1.0).times(1000).toLong())
                 "shot" -> Drive.screenshot(activity!!, arg.ifEmpty { "target/shot.png" }).also { out.println("SHOT ${File(arg.ifEmpty { "target/shot.png" }).absolutePath}") }
                 "texts" -> Unit
-                else -> out.println("COMMANDS: tap TEXT | long TEXT | type [FIELD =] VALUE | back | pick FILE | allow | deny | wait [SECONDS] | shot [FILE.png] | texts | quit")
+                else -> out.println("COMMANDS: tap TEXT | long TEXT | type [FIELD =] VALUE | back | pick FILE | photo FILE | allow | deny | wait [SECONDS] | shot [FILE.png] | texts | quit")
             }
             host.step()
             show(host)
