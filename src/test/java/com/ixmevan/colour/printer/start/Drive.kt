@@ -8,7 +8,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -107,7 +109,8 @@ object Drive {
                 val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
                 var c: SemanticsNode? = node
                 while (c != null && c.config.getOrNull(action) == null) c = c.parent
-                c?.config?.get(action)?.action?.invoke() ?: return false
+                if (c != null) c.config[action].action?.invoke() ?: return false
+                else touch(composeRoot(w)!!, node, long) // a thing that takes taps by gesture, not as an action
                 return true
             }
             // a view's text, or the description of one that shows none (an action bar's icon), else a view by its id's name
@@ -124,6 +127,16 @@ object Drive {
             }
         }
         return false
+    }
+
+    /** A finger on the middle of [node], lifted at once or after a long press. */
+    private fun touch(root: ViewRootForTest, node: SemanticsNode, long: Boolean) {
+        val c = node.boundsInRoot.center
+        val t = SystemClock.uptimeMillis()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
+        if (long) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        val up = SystemClock.uptimeMillis()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(t, up + 40, MotionEvent.ACTION_UP, c.x, c.y, 0))
     }
 
     private fun find(all: List<SemanticsNode>, text: String): SemanticsNode? =
