@@ -658,7 +658,6 @@ class MainActivity : BaseComponentActivity() {
                     wifiName = upgradeWifiName,
                     password = upgradeWifiPassword,
                     onWifiNameClick = ::upgradeSetWifiSettings,
-                    onWifiNameChange = { upgradeWifiName = it },
                     onPasswordChange = ::upgradeSetPassword,
                     onNext = remember { HandleUpgradeNextClickAction(this) },
                     onBack = remember { CloseUpgradeAction(this) }

@@ -124,7 +124,7 @@ class ScreensTest {
     fun upgradeOpensFromHomeAndItsNextStepAsksForTheNetwork() {
         home()
         tap(s(StringResource.FirmwareUpgrade))
-        shows(s(StringResource.EnterWifiName), s(StringResource.NextStep))
+        shows(s(StringResource.ClickToSelectNetwork), s(StringResource.NextStep))
         tap(s(StringResource.NextStep))
         assertEquals(app.getString(R.string.click_net_work), toast())
     }

@@ -22,8 +22,8 @@ import standin.StandInPrinter
 
 /**
  * The firmware upgrade from Home as the user does it, against the stand-in printer (a D2 at 6.5.8) and
- * its firmware list: the network and password, Next, then the offer and the printer's answer, or the
- * message that the firmware is current. The empty-name message is ScreensTest's.
+ * its firmware list: the network from the list (the printer's, the phone's scan being empty) and its
+ * password, Next, then the offer and the printer's answer, or the message that the firmware is current. The empty-name message is ScreensTest's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Services::class])
@@ -60,7 +60,7 @@ class UpgradeUiTest {
         LinkHost.waitFor(what, 15) { host.step(300); done(screen()) }
     }
 
-    /** On the printer's Wi-Fi: agree, connect, open the upgrade from Home, enter the network and Next. */
+    /** On the printer's Wi-Fi: agree, connect, open the upgrade from Home, choose the network from the list, its password, Next. */
     private fun upgradeTo(ssid: String, password: String) {
         host.joinWifi("SMLD_standin")
         main = host.launch()
@@ -68,7 +68,9 @@ class UpgradeUiTest {
         tap(s(StringResource.ClickToConnectCamera))
         waitForScreen("Home") { s(StringResource.FirmwareUpgrade) in it }
         tap(s(StringResource.FirmwareUpgrade))
-        assertTrue(host.command { Drive.type(main, s(StringResource.EnterWifiName), ssid) } == true)
+        tap(s(StringResource.ClickToSelectNetwork))
+        waitForScreen("the printer's Wi-Fi list") { ssid in it }
+        tap(ssid)
         assertTrue(host.command { Drive.type(main, s(StringResource.EnterWifiPassword), password) } == true)
         tap(s(StringResource.NextStep))
     }
