@@ -42,6 +42,8 @@ public final class StandInPrinter {
     static final int MARKER = 0x8EE86DD6;
     /** Pause between two messages, so that TCP does not join them into one read on the app's side. */
     static final long GAP_MS = 120;
+    /** How long a print takes, its progress spread over it (a printer takes its time; the app checks again 2.5 s after sending). */
+    static final long PRINT_MS = 4000;
 
     private static StandInPrinter running;
 
@@ -405,6 +407,14 @@ public final class StandInPrinter {
             }
         }
 
+        private void pause(long ms) throws IOException {
+            try {
+                Thread.sleep(ms);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        }
+
         private int fileSize(String json) throws IOException {
             Matcher m = Pattern.compile("\"file_size\"\\s*:\\s*(\\d+)").matcher(json);
             if (!m.find()) throw new IOException("print frame without file_size: " + json);
@@ -432,7 +442,10 @@ public final class StandInPrinter {
                     }
                     if (result == 0) {
                         int[] steps = isX() ? new int[]{0, 25, 50, 75} : new int[]{1, 2, 3, 4, 5, 6, 7};
-                        for (int k : steps) reply(f, 0x3002, "{\"process\":" + k + "}");
+                        for (int k : steps) {
+                            reply(f, 0x3002, "{\"process\":" + k + "}");
+                            pause(PRINT_MS / steps.length);
+                        }
                         if (paper > 0) paper--;
                     }
                     reply(f, 0x3002, "{\"result\":" + result + "}");
