@@ -87,8 +87,6 @@ class ScreensTest {
 
     @Test
     fun guideOffThePrintersWifiOpensTheDeviceListWhoseEntryOpensWifiSettings() {
-        // A phone's scan gives a list, empty before the first scan.
-        org.robolectric.Shadows.shadowOf(app.getSystemService(android.net.wifi.WifiManager::class.java)).setScanResults(emptyList())
         launchAndAgree("HomeNet")
         tap(s(StringResource.ClickToConnectCamera))
         shows(s(StringResource.DeviceManager), s(StringResource.DevicesList))

@@ -48,6 +48,8 @@ class Host(internal val say: (String) -> Unit = {}) {
         Services.host = this
         exited = false
         if (stack.isEmpty()) runtimePermissions(granted = false, RUNTIME_PERMISSIONS)
+        // a phone's Wi-Fi scan gives a list, empty before the first scan (Robolectric's gives none)
+        app.getSystemService(android.net.wifi.WifiManager::class.java)?.let { w -> if (w.scanResults == null) shadowOf(w).setScanResults(emptyList()) }
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
         main.component = ComponentName(info.packageName, info.name).also { main.setPackage(null) }
