@@ -355,13 +355,7 @@ public final class StandInPrinter {
 
         synchronized void send(byte[] message) throws IOException {
             long wait = lastWrite + GAP_MS - System.currentTimeMillis();
-            if (wait > 0) {
-                try {
-                    Thread.sleep(wait);
-                } catch (InterruptedException e) {
-                    throw new IOException(e);
-                }
-            }
+            if (wait > 0) pause(wait);
             OutputStream os = socket.getOutputStream();
             os.write(message);
             os.flush();

@@ -193,14 +193,14 @@ class Host(internal val say: (String) -> Unit = {}) {
         // A request made while another was open (a picker asks through its fragment and its activity at once): the
         // phone shows one dialog, and the answer reaches the one still waiting. Robolectric keeps only the last.
         val registry = (activity as? androidx.activity.ComponentActivity)?.activityResultRegistry ?: return
-        fun <T> field(o: Any, name: String): T = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o) as T
-        val r = androidx.activity.result.ActivityResultRegistry::class.java
-        val keyToRc: Map<String, Int> = r.getDeclaredField("keyToRc").apply { isAccessible = true }.get(registry) as Map<String, Int>
-        val callbacks: Map<String, Any> = r.getDeclaredField("keyToCallback").apply { isAccessible = true }.get(registry) as Map<String, Any>
-        val launched: List<String> = (r.getDeclaredField("launchedKeys").apply { isAccessible = true }.get(registry) as List<String>).toList()
+        fun <T> field(name: String): T = androidx.activity.result.ActivityResultRegistry::class.java.getDeclaredField(name)
+            .apply { isAccessible = true }.get(registry) as T
+        val keyToRc: Map<String, Int> = field("keyToRc")
+        val callbacks: Map<String, Any> = field("keyToCallback")
+        val launched = field<List<String>>("launchedKeys").toList()
         for (key in launched) {
             val rc = keyToRc[key] ?: continue
-            val contract = callbacks[key]?.let { field<Any>(it, "contract") }
+            val contract = callbacks[key]?.let { c -> c.javaClass.getDeclaredField("contract").apply { isAccessible = true }.get(c) }
             if (rc == request.requestCode || contract !is androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions) continue
             val data = Intent().putExtra(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS, perms)
                 .putExtra(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS, grants)
