@@ -7,7 +7,6 @@ import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import standin.StandInPrinter
 import java.io.File
 
@@ -137,7 +135,6 @@ class PrivacyDocsTest {
         val activity = openList()
         tap(activity, getStringResource(StringResource.ContactEmail))
         assertNull(host.outside)
-        @Suppress("DEPRECATION") val toast = ShadowToast.getLatestToast().view!!
-        assertEquals(app.getString(R.string.str_no_email_app_installed), toast.findViewById<TextView>(R.id.tv_message)!!.text.toString())
+        assertEquals(app.getString(R.string.str_no_email_app_installed), Drive.toast())
     }
 }

@@ -7,6 +7,7 @@ import com.ixmevan.colour.printer.activity.MainActivity
 import com.ixmevan.colour.printer.activity.PrintActivity
 import com.ixmevan.colour.printer.platform.StringResource
 import com.ixmevan.colour.printer.platform.getStringResource
+import com.ixmevan.colour.printer.start.Drive
 import com.ixmevan.colour.printer.start.Host
 import com.ixmevan.colour.printer.start.Services
 import org.junit.Assert.assertEquals
@@ -19,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 import standin.StandInPrinter
 
 /** Issue 10: Home's "phone photo" through PictureSelector into the print editor, with pictures in the phone's media store. */
@@ -81,7 +81,7 @@ class PhonePhotoTest {
         MediaStoreStandIn.addPicture("broken.jpg", 400, 300) { it.write(ByteArray(4096) { 7 }) }
         pickPhonePhotos(1)
         assertTrue(host.top is MainActivity)
-        val toast = ShadowToast.getLatestToast().view!!.findViewById<android.widget.TextView>(R.id.tv_message)!!.text.toString()
+        val toast = Drive.toast()
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.str_tips_result_img_read_num_fail), toast)
     }
 }

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import standin.StandInPrinter
 
 /**
@@ -124,7 +123,7 @@ class ScreensTest {
         tap(s(StringResource.FirmwareUpgrade))
         shows(s(StringResource.ClickToSelectNetwork), s(StringResource.NextStep))
         tap(s(StringResource.NextStep))
-        assertEquals(app.getString(R.string.click_net_work), toast())
+        assertEquals(app.getString(R.string.click_net_work), Drive.toast())
     }
 
     @Test
@@ -133,11 +132,6 @@ class ScreensTest {
         tap(s(StringResource.CameraGallery))
         waitFor(s(StringResource.CameraAlbum))
         tap("打印")
-        assertEquals(app.getString(R.string.str_place_choose_image), toast())
+        assertEquals(app.getString(R.string.str_place_choose_image), Drive.toast())
     }
-
-    /** The text of the last toast (the app's toasts are views of their own). */
-    private fun toast(): String? = (ShadowToast.getLatestToast()?.view as? android.view.ViewGroup)?.let { g ->
-        (0 until g.childCount).map { g.getChildAt(it) }.filterIsInstance<android.widget.TextView>().firstOrNull()?.text?.toString()
-    } ?: ShadowToast.getTextOfLatestToast()
 }

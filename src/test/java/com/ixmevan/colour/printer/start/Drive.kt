@@ -167,6 +167,13 @@ object Drive {
         return false
     }
 
+    /** The text of the last toast: the app's toasts are a view with a text in it, others plain text. */
+    @Suppress("DEPRECATION")
+    fun toast(): String? {
+        val view = org.robolectric.shadows.ShadowToast.getLatestToast()?.view ?: return org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+        return views(view).filterIsInstance<TextView>().firstOrNull()?.text?.toString()
+    }
+
     /** Presses back on the topmost window: a dialog takes the key, the activity its back dispatcher. */
     fun back(activity: Activity) {
         val top = windows(activity).lastOrNull()

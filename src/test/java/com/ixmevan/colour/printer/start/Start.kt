@@ -73,8 +73,8 @@ class Start {
         val activity = host.top ?: return
         if (host.outside != null) return println("SCREEN (another app)")
         println("SCREEN ${activity.javaClass.simpleName}: " + Drive.texts(activity).joinToString(" | ") { it.replace('\n', ' ') })
-        org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { if (it != lastToast) println("TOAST $it") }
-        lastToast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+        Drive.toast()?.let { if (it != lastToast) println("TOAST $it") }
+        lastToast = Drive.toast()
     }
 
     private var lastToast: String? = null

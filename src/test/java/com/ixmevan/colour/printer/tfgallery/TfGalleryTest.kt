@@ -1,12 +1,9 @@
 package com.ixmevan.colour.printer.tfgallery
 
 import android.app.Activity
-import android.os.SystemClock
 import android.provider.MediaStore
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -36,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowToast
 import standin.StandInPrinter
 import java.io.File
 
@@ -94,43 +90,28 @@ class TfGalleryTest {
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
-    /** The grid cell numbered [number]; the screen's root. */
-    private fun cell(activity: Activity, number: String): Pair<SemanticsNode, ViewRootForTest> {
+    /** The grid cell numbered [number]. */
+    private fun cell(activity: Activity, number: String): SemanticsNode {
         val root = composeRoot(activity.window.decorView)!!
         val label = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
             .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == number } == true }
-        return label.parent!! to root
+        return label.parent!!
     }
 
-    /** A finger's tap in the middle of the picture numbered [number] (the grid takes taps by gesture). */
+    /** A finger's tap on the picture numbered [number] (the grid takes taps by gesture). */
     private fun tapPicture(activity: Activity, number: String) {
-        val (cell, root) = cell(activity, number)
-        val c = cell.boundsInRoot.center
-        val t = SystemClock.uptimeMillis()
-        root.view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
-        root.view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, c.x, c.y, 0))
+        assertTrue(number, host.command { Drive.tap(activity, number) } == true)
         host.step(500)
     }
 
     /** The mark in the corner of the picture numbered [number]: it opens the picture's preview. */
     private fun openPreview(activity: Activity, number: String) {
-        val corner = cell(activity, number).first.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val corner = cell(activity, number).children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         host.command { corner.config[SemanticsActions.OnClick].action!!.invoke() }
         host.step()
     }
 
     private val texts get() = Drive.texts(host.top!!)
-
-    /** The text of the last toast (the app's toasts are a view with a text in it). */
-    @Suppress("DEPRECATION")
-    private fun toast(): String? {
-        fun text(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        return text(ShadowToast.getLatestToast()?.view)
-    }
 
     @Test
     fun pictureIsPickedDownloadedAndOpenedInTheEditor() {
@@ -181,7 +162,7 @@ class TfGalleryTest {
         host.command { Drive.tap(home, getStringResource(StringResource.SavePhone)) }
         host.step()
 
-        assertEquals(app.getString(R.string.save_success), toast())
+        assertEquals(app.getString(R.string.save_success), Drive.toast())
         val saved = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!
             .use { it.moveToFirst(); it.getString(it.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)) }
         assertArrayEquals(printer.camera.contents("IMG_0002.jpg"), File(saved).readBytes())
@@ -194,7 +175,7 @@ class TfGalleryTest {
         printer.camera.failDownloads(true)
         tapPicture(home, "1")
         host.command { Drive.tap(home, "打印") }
-        until("the failure told") { toast()?.contains("IMG_0003.jpg") == true }
+        until("the failure told") { Drive.toast()?.contains("IMG_0003.jpg") == true }
 
         assertTrue(host.top === home)
         assertFalse(texts.toString(), getStringResource(StringResource.DownloadOriginal) in texts)

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import standin.StandInPrinter
 
 /**
@@ -90,13 +89,8 @@ class UpgradeUiTest {
         printer.site.setListedFirmware("SMLD2001", "6.5.8")
         upgradeTo("Home", "12345678")
         waitForScreen("the current-version message") {
-            toast() == app.getString(R.string.str_it_is_currently_the_latest_version)
+            Drive.toast() == app.getString(R.string.str_it_is_currently_the_latest_version)
         }
         assertTrue(printer.frames(0x2003).isEmpty())
     }
-
-    /** The text of the last toast (the app's toasts are views of their own). */
-    private fun toast(): String? = (ShadowToast.getLatestToast()?.view as? android.view.ViewGroup)?.let { g ->
-        (0 until g.childCount).map { g.getChildAt(it) }.filterIsInstance<android.widget.TextView>().firstOrNull()?.text?.toString()
-    } ?: ShadowToast.getTextOfLatestToast()
 }
