@@ -55,7 +55,8 @@ class Start {
                     if (host.command { Drive.type(activity!!, field, value) } == false) out.println("NO FIELD $field")
                 }
                 "back" -> if (host.outside != null) host.answerOutside(null) else host.command { Drive.back(activity!!) }
-                "photo" -> com.ixmevan.colour.printer.gallery.MediaStoreStandIn.addPicture(File(arg).nameWithoutExtension + ".jpg", android.graphics.BitmapFactory.decodeFile(arg))
+                "photo" -> android.graphics.BitmapFactory.decodeFile(arg)?.let { com.ixmevan.colour.printer.gallery.MediaStoreStandIn.addPicture(File(arg).nameWithoutExtension + ".jpg", it) }
+                    ?: out.println("NOT A PICTURE $arg")
                 "pick" -> if (host.outside != null) host.answerOutside(File(arg)) else out.println("NO PICKER WAITING")
                 "allow", "deny" -> host.answerPermissions(cmd == "allow")
                 "wait" -> host.step((arg.toDoubleOrNull() ?: 1.0).times(1000).toLong())
