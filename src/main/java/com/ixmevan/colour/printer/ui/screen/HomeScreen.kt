@@ -1,10 +1,8 @@
 package com.ixmevan.colour.printer.ui.screen
 
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -223,8 +221,6 @@ fun HomeScreen(
     }
 }
 
-// combinedClickable is needed for the long press on the phone album button.
-@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun RowScope.FunctionButton(
     iconResource: ImageResource,
@@ -235,18 +231,12 @@ private fun RowScope.FunctionButton(
     onLongClick: (() -> Unit)? = null
 ) {
     val painter = ImageResources.getPainter(iconResource)
-    // Without a long press only a plain click is attached.
-    val clickModifier = if (onLongClick != null) {
-        Modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
-    } else {
-        Modifier.clickable { onClick() }
-    }
     // 360dp wide gives 0.312 x 360 = 112dp high; the two buttons of a row share its width.
     Box(
         modifier = modifier
             .height(screenWidth * 0.312f)
             .weight(1f)
-            .then(clickModifier),
+            .itemClick(onClick, onLongClick),
         contentAlignment = Alignment.Center
     ) {
         if (painter != null) {

@@ -146,9 +146,9 @@ private fun PhotoIdRegularSizeSection(
     }
 }
 
-// combinedClickable carries the long press of every item.
+// combinedClickable carries the long press of every item (and of Home's phone album button).
 @OptIn(ExperimentalFoundationApi::class)
-private fun Modifier.itemClick(onClick: () -> Unit, onLongClick: (() -> Unit)?): Modifier =
+internal fun Modifier.itemClick(onClick: () -> Unit, onLongClick: (() -> Unit)?): Modifier =
     if (onLongClick != null) {
         combinedClickable(onLongClick = onLongClick, onClick = onClick)
     } else {

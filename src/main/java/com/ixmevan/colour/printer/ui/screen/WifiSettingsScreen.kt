@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -176,28 +177,12 @@ private fun WifiNameField(
             Image(painter = wifiIcon, contentDescription = null)
         }
         if (onValueChange != null) {
-            Box(
-                modifier = Modifier
-                    .weight(1f)
-                    .padding(horizontal = 20.dp)
-            ) {
-                // The hint sits where typed text appears, and shows only while the name is empty.
-                if (wifiName.isEmpty()) {
-                    Text(
-                        text = getStringResource(StringResource.EnterWifiName),
-                        color = AppColors.wifiItemTextGray,
-                        fontSize = 22.sp
-                    )
-                }
-                BasicTextField(
-                    value = wifiName,
-                    onValueChange = onValueChange,
-                    modifier = Modifier.fillMaxWidth(),
-                    textStyle = TextStyle(color = AppColors.textGray, fontSize = 22.sp),
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
-                    singleLine = true
-                )
-            }
+            HintedTextField(
+                value = wifiName,
+                hint = getStringResource(StringResource.EnterWifiName),
+                onValueChange = onValueChange,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
+            )
         } else {
             // Without a name the row prompts to select a network, in the lighter gray.
             Text(
@@ -242,29 +227,14 @@ private fun WifiPasswordField(
         if (pwdIcon != null) {
             Image(painter = pwdIcon, contentDescription = null)
         }
-        Box(
-            modifier = Modifier
-                .weight(1f)
-                .padding(horizontal = 20.dp)
-        ) {
-            if (password.isEmpty()) {
-                Text(
-                    text = getStringResource(StringResource.EnterWifiPassword),
-                    color = AppColors.wifiItemTextGray,
-                    fontSize = 22.sp
-                )
-            }
-            BasicTextField(
-                value = password,
-                onValueChange = onValueChange,
-                modifier = Modifier.fillMaxWidth(),
-                textStyle = TextStyle(color = AppColors.textGray, fontSize = 22.sp),
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
-                keyboardActions = KeyboardActions(onDone = { onDone() }),
-                singleLine = true,
-                visualTransformation = if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation()
-            )
-        }
+        HintedTextField(
+            value = password,
+            hint = getStringResource(StringResource.EnterWifiPassword),
+            onValueChange = onValueChange,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = { onDone() }),
+            visualTransformation = if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation()
+        )
         val goIcon = ImageResources.getPainter(ImageResource.Go)
         if (goIcon != null) {
             Image(
@@ -273,6 +243,41 @@ private fun WifiPasswordField(
                 modifier = Modifier.clickable { passwordVisible = !passwordVisible }
             )
         }
+    }
+}
+
+/** A single-line field of the name and password rows; the hint sits where typed text appears, and shows only while it is empty. */
+@Composable
+private fun RowScope.HintedTextField(
+    value: String,
+    hint: String,
+    onValueChange: (String) -> Unit,
+    keyboardOptions: KeyboardOptions,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    visualTransformation: VisualTransformation = VisualTransformation.None
+) {
+    Box(
+        modifier = Modifier
+            .weight(1f)
+            .padding(horizontal = 20.dp)
+    ) {
+        if (value.isEmpty()) {
+            Text(
+                text = hint,
+                color = AppColors.wifiItemTextGray,
+                fontSize = 22.sp
+            )
+        }
+        BasicTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = Modifier.fillMaxWidth(),
+            textStyle = TextStyle(color = AppColors.textGray, fontSize = 22.sp),
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            singleLine = true,
+            visualTransformation = visualTransformation
+        )
     }
 }
 
