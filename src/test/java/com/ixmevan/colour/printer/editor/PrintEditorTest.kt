@@ -20,6 +20,7 @@ import com.ixmevan.colour.printer.bean.PhotoInfo
 import com.ixmevan.colour.printer.constants.PubConstants
 import com.ixmevan.colour.printer.feature.tfgallery.TfGalleryContract
 import com.ixmevan.colour.printer.feature.tfgallery.TfGalleryHelper
+import com.ixmevan.colour.printer.link.LinkHost
 import com.ixmevan.colour.printer.start.Host
 import com.ixmevan.colour.printer.start.Services
 import com.ixmevan.colour.printer.utils.PublicUtils
@@ -58,8 +59,7 @@ class PrintEditorTest {
 
     @Before
     fun setUp() {
-        printer.reset()
-        Thread.sleep(200) // the last test's links see their reset before this process starts
+        LinkHost.resetPrinter(printer)
         Services.host = Host()
     }
 

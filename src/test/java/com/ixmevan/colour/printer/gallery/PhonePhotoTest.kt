@@ -5,6 +5,7 @@ import android.graphics.Color
 import com.ixmevan.colour.printer.R
 import com.ixmevan.colour.printer.activity.MainActivity
 import com.ixmevan.colour.printer.activity.PrintActivity
+import com.ixmevan.colour.printer.link.LinkHost
 import com.ixmevan.colour.printer.platform.StringResource
 import com.ixmevan.colour.printer.platform.getStringResource
 import com.ixmevan.colour.printer.start.Drive
@@ -33,8 +34,7 @@ class PhonePhotoTest {
 
     @Before
     fun setUp() {
-        printer.reset()
-        Thread.sleep(200) // the last test's links see their reset before this process starts
+        LinkHost.resetPrinter(printer)
         host = Host()
         MediaStoreStandIn.install()
         Pickers.phoneClockRunsOn()

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
 import com.ixmevan.colour.printer.R
 import com.ixmevan.colour.printer.base.CameraPrintManager
 import com.ixmevan.colour.printer.bean.PhotoInfo
@@ -68,14 +67,11 @@ object Pickers {
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
     /** Ticks the first [count] pictures of PictureSelector's grid, then its complete button. */
     fun pickInSelector(host: Host, count: Int) {
         val selector = host.top!!
         Drive.settle(1000)
-        val checks = views(selector.window.decorView).filter { it.id == com.luck.picture.lib.R.id.btnCheck }
+        val checks = Drive.views(selector.window.decorView).filter { it.id == com.luck.picture.lib.R.id.btnCheck }
         checks.take(count).forEach { it.performClick(); Drive.settle(700) }
         host.command { selector.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select)!!.performClick() }
         host.step()

@@ -30,8 +30,7 @@ class ConnectUiTest {
 
     @Before
     fun setUp() {
-        printer.reset()
-        Thread.sleep(200)
+        LinkHost.resetPrinter(printer)
         LinkHost.freshProcess()
     }
 
@@ -43,7 +42,7 @@ class ConnectUiTest {
         printer.reset()
     }
 
-    private fun screen() = LinkHost.texts(host.top!!)
+    private fun screen() = Drive.texts(host.top!!)
 
     private fun tap(text: String) {
         assertTrue("nothing shows $text in ${screen()}", host.command { Drive.tap(host.top!!, text) } == true)

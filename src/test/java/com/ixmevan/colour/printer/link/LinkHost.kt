@@ -1,16 +1,13 @@
 package com.ixmevan.colour.printer.link
 
-import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
+import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.ViewRootForTest
 import com.ixmevan.colour.printer.base.CameraPrintManager
 import com.ixmevan.colour.printer.service.BackService
 import com.ixmevan.colour.printer.service.PrintService
-import com.ixmevan.colour.printer.start.Drive
 import org.junit.Assert.assertTrue
+import standin.StandInPrinter
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
@@ -29,19 +26,20 @@ object LinkHost {
         PrintService.flag = false
         PrintService.socket_flag = 0
         // Compose's main-thread dispatcher outlives the test, but the main looper's messages don't: one it
-        // had posted and was waiting for is gone, so it would never dispatch again (no recomposition).
+        // had posted and was waiting for is gone, so it would never dispatch again (no recomposition). It
+        // takes this test's Choreographer.
         val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         for (f in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
             AndroidUiDispatcher::class.java.getDeclaredField(f).apply { isAccessible = true }.set(main, false)
         }
+        AndroidUiDispatcher::class.java.getDeclaredField("choreographer").apply { isAccessible = true }.set(main, Choreographer.getInstance())
         main.dispatch(EmptyCoroutineContext, Runnable { })
     }
 
-    /** The texts on screen (start's Drive), once each Compose root has laid out what it shows now. */
-    fun texts(activity: Activity): List<String> {
-        fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-        all(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
-        return Drive.texts(activity)
+    /** Resets the stand-in printer, then gives the last test's links time to see it before this process starts. */
+    fun resetPrinter(printer: StandInPrinter) {
+        printer.reset()
+        Thread.sleep(200)
     }
 
     /** Runs the main looper (in steps of 100 ms of its clock) until [done] holds, at most [seconds] real seconds. */

@@ -63,8 +63,7 @@ class PrinterLinkTest {
 
     @Before
     fun setUp() {
-        printer.reset()
-        Thread.sleep(200) // the last test's links see their reset before this process starts
+        LinkHost.resetPrinter(printer)
         LinkHost.freshProcess()
         val app = RuntimeEnvironment.getApplication()
         Services.host = Host()

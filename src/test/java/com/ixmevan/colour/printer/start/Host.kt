@@ -247,11 +247,6 @@ class Host(internal val say: (String) -> Unit = {}) {
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
         (com.blankj.utilcode.util.SPUtils::class.java.getDeclaredField("SP_UTILS_MAP")
             .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        // Compose's main dispatcher lives as long as the JVM: the last test's looper went with the
-        // callback it had queued, so it waits for none and takes this test's Choreographer.
-        val ui = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
-        for (f in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) ui.javaClass.getDeclaredField(f).apply { isAccessible = true }.setBoolean(ui, false)
-        ui.javaClass.getDeclaredField("choreographer").apply { isAccessible = true }.set(ui, android.view.Choreographer.getInstance())
     }
 
     /** Thrown in place of System.exit while the app runs a command. */

@@ -31,8 +31,7 @@ class FirmwareUpgradeHelperTest {
 
     @Before
     fun setUp() {
-        printer.reset()
-        Thread.sleep(200) // the last test's links see their reset before this process starts
+        LinkHost.resetPrinter(printer)
         Services.host = Host() // a new process: the link singletons start empty
         manager.initService(RuntimeEnvironment.getApplication())
         shadowOf(Looper.getMainLooper()).idle()

@@ -34,8 +34,7 @@ class UpgradeUiTest {
 
     @Before
     fun setUp() {
-        printer.reset()
-        Thread.sleep(200) // the last test's links see their reset before this process starts
+        LinkHost.resetPrinter(printer)
         host = Host()
         UpgradeProcess.fresh()
     }
@@ -48,7 +47,7 @@ class UpgradeUiTest {
     }
 
     private fun s(r: StringResource) = getStringResource(r)
-    private fun screen() = LinkHost.texts(main)
+    private fun screen() = Drive.texts(main)
 
     private fun tap(text: String) {
         assertTrue("nothing shows $text in ${screen()}", host.command { Drive.tap(main, text) } == true)
