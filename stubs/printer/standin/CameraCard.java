@@ -53,9 +53,7 @@ public final class CameraCard {
                 else super.handle(command, session);
             }
         });
-        try (java.net.ServerSocket free = StandInPrinter.listenPreferred(Integer.getInteger("printer.ftp.port", 0))) {
-            server.setServerControlPort(free.getLocalPort());
-        }
+        server.setServerControlPort(StandInPrinter.freePort(Integer.getInteger("printer.ftp.port", 0)));
         server.start();
         while (!server.isStarted()) Thread.yield();
     }

@@ -282,6 +282,13 @@ public final class StandInPrinter {
         return listen(0);
     }
 
+    /** The port that {@link #listenPreferred} would take, for a server that binds it itself. */
+    static int freePort(int preferred) throws IOException {
+        try (ServerSocket free = listenPreferred(preferred)) {
+            return free.getLocalPort();
+        }
+    }
+
     private static ServerSocket listen(int port) throws IOException {
         ServerSocket s = new ServerSocket();
         s.setReuseAddress(true);

@@ -42,11 +42,7 @@ public final class UpdateSite {
     }
 
     void start() throws IOException {
-        int port;
-        try (java.net.ServerSocket free = StandInPrinter.listenPreferred(
-                java.net.URI.create(System.getProperty("firmware.list.url", "http://x:0/")).getPort())) {
-            port = free.getLocalPort();
-        }
+        int port = StandInPrinter.freePort(java.net.URI.create(System.getProperty("firmware.list.url", "http://x:0/")).getPort());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(StandInPrinter.HOST), port), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
