@@ -1,10 +1,6 @@
 package com.ixmevan.colour.printer.screens
 
 import android.app.Activity
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import com.ixmevan.colour.printer.R
 import com.ixmevan.colour.printer.gallery.Pickers
 import com.ixmevan.colour.printer.platform.StringResource
@@ -59,12 +55,7 @@ class ScreensTest {
 
     /** Taps the first control of the screen in tree order: the top bar's back arrow, which has no text. */
     private fun tapBackArrow() {
-        fun root(v: android.view.View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        texts() // lays the screen out
-        val top = root(Drive.windows(main).last())!!
-        host.command { nodes(top.semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!() }
+        host.command { Drive.tapFirstControl(Drive.windows(main).last()) }
         host.step()
     }
 

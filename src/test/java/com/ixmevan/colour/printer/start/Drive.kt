@@ -77,8 +77,8 @@ object Drive {
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
-    // Robolectric draws no frames, and Compose lays out a changed screen as it draws: lay it out first.
-    private fun composeNodes(v: View): List<SemanticsNode> =
+    /** Every semantics node of the first Compose root in [v], in tree order. Robolectric draws no frames, and Compose lays out a changed screen as it draws: lay it out first. */
+    fun composeNodes(v: View): List<SemanticsNode> =
         composeRoot(v)?.let { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList()
 
     private fun nodeTexts(n: SemanticsNode): List<String> =
@@ -128,6 +128,11 @@ object Drive {
             }
         }
         return false
+    }
+
+    /** Taps the first control of [window] in tree order: a top bar's back arrow, which shows no text. */
+    fun tapFirstControl(window: View) {
+        composeNodes(window).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** A finger on the middle of [node], lifted at once or after a long press. */

@@ -2,9 +2,6 @@ package com.ixmevan.colour.printer.tfgallery
 
 import android.app.Activity
 import android.provider.MediaStore
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -82,18 +79,9 @@ class TfGalleryTest {
         }
     }
 
-    private fun composeRoot(v: View): ViewRootForTest? = when (v) {
-        is ViewRootForTest -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { composeRoot(v.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-
     /** The grid cell numbered [number]. */
     private fun cell(activity: Activity, number: String): SemanticsNode {
-        val root = composeRoot(activity.window.decorView)!!
-        val label = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+        val label = Drive.composeNodes(activity.window.decorView)
             .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == number } == true }
         return label.parent!!
     }
