@@ -20,17 +20,22 @@ import org.robolectric.Shadows.shadowOf
 
 /** The user's part around the gallery jobs: reaching Home, and the pickers the app opens (PictureSelector's grid, uCrop's crop screen). */
 object Pickers {
-    /**
-     * Launches the app, agrees to the consent, and launches it again: it reconnects to the
-     * stand-in printer and goes on to Home. The user has allowed the app the phone's photos.
-     */
-    fun openHome(host: Host): Activity {
+    /** Launches the app, agrees to the consent, and launches it again: the second start goes on by itself. */
+    fun launchAgreedAgain(host: Host): Activity {
         host.launch()
         host.command { Drive.tap(host.top!!, RuntimeEnvironment.getApplication().getString(R.string.agree)) }
         host.step()
         host.top!!.finish()
         host.step()
-        val home = host.launch()
+        return host.launch()
+    }
+
+    /**
+     * The second start ([launchAgreedAgain]) reconnects to the stand-in printer and goes on to Home.
+     * The user has allowed the app the phone's photos.
+     */
+    fun openHome(host: Host): Activity {
+        val home = launchAgreedAgain(host)
         val phonePhoto = getStringResource(StringResource.PhonePhoto)
         LinkHost.waitFor("the printer's status", 20) { CameraPrintManager.getInstance().devicePrinterInfo != null }
         host.step()

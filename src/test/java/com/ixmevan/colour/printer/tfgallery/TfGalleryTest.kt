@@ -12,6 +12,7 @@ import com.ixmevan.colour.printer.base.CameraPrintManager
 import com.ixmevan.colour.printer.bean.PhotoInfo
 import com.ixmevan.colour.printer.feature.tfgallery.TfGalleryContract
 import com.ixmevan.colour.printer.gallery.MediaStoreStandIn
+import com.ixmevan.colour.printer.gallery.Pickers
 import com.ixmevan.colour.printer.platform.StringResource
 import com.ixmevan.colour.printer.platform.getStringResource
 import com.ixmevan.colour.printer.start.Drive
@@ -56,14 +57,7 @@ class TfGalleryTest {
     }
 
     /** The first launch agreed to, the next one goes on to Home, which lists the card. */
-    private fun home(): Activity {
-        val first = host.launch()
-        host.command { Drive.tap(first, app.getString(R.string.agree)) }
-        host.step()
-        first.finish()
-        host.step()
-        return host.launch()
-    }
+    private fun home(): Activity = Pickers.launchAgreedAgain(host)
 
     private fun openGallery(home: Activity) {
         until("the card listed") { FTPListTask.obj?.ioJob?.isCompleted == true }
