@@ -218,8 +218,7 @@ private fun DeviceListSection(
                     status = getStringResource(
                         if (info.deviceStatus == DeviceConnectStatus.CONNECTED) StringResource.Connect else StringResource.Unconnect
                     ),
-                    onClick = { onDeviceItemClick(info) },
-                    onGoClick = { onDeviceItemClick(info) }
+                    onClick = { onDeviceItemClick(info) }
                 )
             }
         }
@@ -231,8 +230,7 @@ private fun DeviceRow(
     wifiName: String,
     deviceName: String,
     status: String,
-    onClick: () -> Unit,
-    onGoClick: () -> Unit
+    onClick: () -> Unit
 ) {
     Row(
         modifier = Modifier
@@ -265,8 +263,9 @@ private fun DeviceRow(
                 fontSize = 12.sp
             )
         }
+        // The go button does what a tap on the row does.
         Button(
-            onClick = onGoClick,
+            onClick = onClick,
             shape = RoundedCornerShape(18.dp),
             colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF353535))
         ) {
