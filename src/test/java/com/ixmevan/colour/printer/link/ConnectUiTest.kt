@@ -1,6 +1,5 @@
 package com.ixmevan.colour.printer.link
 
-import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import com.ixmevan.colour.printer.start.Drive
 import com.ixmevan.colour.printer.start.Host
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInPrinter
 
@@ -79,7 +77,7 @@ class ConnectUiTest {
         printer.setModel("SMLD1001", "102")
         startAwayFromThePrinter("HomeNet")
         val wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager::class.java)!!
-        shadowOf(wifi).setScanResults(listOf(scan("SMLD-5678", -40), scan("HomeNet", -50)))
+        host.wifiAround("SMLD-5678", "HomeNet")
         tap("点击连接相机")
         host.answerPermissions(true)
         host.step()
@@ -93,12 +91,5 @@ class ConnectUiTest {
         host.step()
         tap("点击连接相机") // back on the guide, on the printer's network now
         waitForScreen("Home with the D1") { "D1" in it && "固件升级" in it }
-    }
-
-    private fun scan(ssid: String, level: Int) = ScanResult().apply {
-        SSID = ssid
-        BSSID = "02:00:00:00:%02x:01".format(ssid.length)
-        capabilities = "[WPA2-PSK-CCMP][ESS]"
-        this.level = level
     }
 }

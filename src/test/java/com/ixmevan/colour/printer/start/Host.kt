@@ -68,6 +68,19 @@ class Host(internal val say: (String) -> Unit = {}) {
         shadowOf(wifi).setConnectionInfo(info)
     }
 
+    /** The networks the phone's Wi-Fi scan finds, strongest first. */
+    fun wifiAround(vararg ssids: String) {
+        val wifi = RuntimeEnvironment.getApplication().getSystemService(android.net.wifi.WifiManager::class.java)
+        shadowOf(wifi).setScanResults(ssids.mapIndexed { i, ssid ->
+            android.net.wifi.ScanResult().apply {
+                SSID = ssid
+                BSSID = "02:00:00:00:%02x:01".format(i)
+                capabilities = "[WPA2-PSK-CCMP][ESS]"
+                level = -40 - 10 * i
+            }
+        })
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun show(intent: Intent, caller: Activity?, requestCode: Int) {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
@@ -94,9 +107,19 @@ class Host(internal val say: (String) -> Unit = {}) {
         command { Drive.settle(ms) }
         for (round in 0 until 20) {
             if (exited) return
+            reportSuggestions()
             if (!handleStarted() && !handleFinished() && !handlePermissions() && !answerNetworkRequests()) return
             command { Drive.settle(300) }
         }
+    }
+
+    private var suggested = emptyList<String>()
+
+    /** The app's Wi-Fi suggestions show as the phone's notice; the user joins in the phone's settings (the start's wifi SSID). */
+    private fun reportSuggestions() {
+        val now = RuntimeEnvironment.getApplication().getSystemService(android.net.wifi.WifiManager::class.java)!!.networkSuggestions.mapNotNull { it.ssid }
+        if (now != suggested && now.isNotEmpty()) say("WIFI SUGGESTED ${now.joinToString()} (answer: wifi SSID)")
+        suggested = now
     }
 
     private val answeredNetworkRequests = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())

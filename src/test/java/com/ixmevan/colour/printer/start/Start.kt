@@ -29,6 +29,7 @@ class Start {
         val out = System.out
         val host = Host { out.println(it) }
         host.joinWifi(PRINTER_WIFI)
+        host.wifiAround(PRINTER_WIFI, "HomeNet")
         // the phone has a mail app, so the support e-mail shows as another app's intent
         val mail = ComponentName("org.example.mail", "org.example.mail.Compose")
         shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
@@ -61,8 +62,10 @@ class Start {
                 "allow", "deny" -> host.answerPermissions(cmd == "allow")
                 "wait" -> host.step((arg.toDoubleOrNull() ?: 1.0).times(1000).toLong())
                 "shot" -> Drive.screenshot(activity!!, arg.ifEmpty { "target/shot.png" }).also { out.println("SHOT ${File(arg.ifEmpty { "target/shot.png" }).absolutePath}") }
+                "wifi" -> { host.joinWifi(arg); wifi = arg; reachPrinter() }
+                "printer" -> if (arg == "on" || arg == "off") { printerOn = arg == "on"; reachPrinter() } else out.println("printer on | printer off")
                 "texts" -> Unit
-                else -> out.println("COMMANDS: tap TEXT | long TEXT | type [FIELD =] VALUE | back | pick FILE | photo FILE | allow | deny | wait [SECONDS] | shot [FILE.png] | texts | quit")
+                else -> out.println("COMMANDS: tap TEXT | long TEXT | type [FIELD =] VALUE | back | pick FILE | photo FILE | allow | deny | wifi SSID | printer on|off | wait [SECONDS] | shot [FILE.png] | texts | quit")
             }
             host.step()
             show(host)
@@ -79,6 +82,17 @@ class Start {
     }
 
     private var lastToast: String? = null
+    private var wifi = PRINTER_WIFI
+    private var printerOn = true
+
+    /**
+     * The app reaches the printer while it is on and the phone is on its network. The stand-in is the one main() started,
+     * on the class loader outside Robolectric's (the app's settings name its ports).
+     */
+    private fun reachPrinter() {
+        val printer = ClassLoader.getSystemClassLoader().loadClass(StandInPrinter::class.java.name).getMethod("start").invoke(null)
+        printer.javaClass.getMethod("setOnline", Boolean::class.javaPrimitiveType).invoke(printer, printerOn && wifi == PRINTER_WIFI)
+    }
 
     private companion object {
         /** The phone is joined to the printer's Wi-Fi network, as a user of the app would be. */
