@@ -19,7 +19,8 @@ import java.io.File
 /**
  * The phone's media store (authority "media") under Robolectric, the host's part: pictures are
  * inserted through MediaStore as a camera app would, then listed, queried and opened as the
- * phone's provider does. Selection is not evaluated: the store holds only the test's pictures.
+ * phone's provider does. Selection is not evaluated, but for the picture's id in Glide's query for
+ * its thumbnail (the picture's row answers): the store holds only the test's pictures.
  */
 class MediaStoreStandIn : ContentProvider() {
     private val rows = ArrayList<ContentValues>()
@@ -64,7 +65,7 @@ class MediaStoreStandIn : ContentProvider() {
     }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-        query(uri, projection, null as Bundle?, null)
+        query(if (selection?.contains(MediaStore.Images.Thumbnails.IMAGE_ID) == true) ContentUris.withAppendedId(uri, args!![0].toLong()) else uri, projection, null as Bundle?, null)
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
         ParcelFileDescriptor.open(File(rowsOf(uri).single().getAsString(MediaStore.MediaColumns.DATA)), ParcelFileDescriptor.parseMode(mode))
