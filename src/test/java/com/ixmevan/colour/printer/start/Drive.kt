@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -102,8 +103,14 @@ object Drive {
         }
     }
 
-    /** Taps the topmost thing showing [text]; false when nothing shows it. */
+    /** Taps the topmost thing showing [text], or the pixel "X,Y" of [screenshot] on the top window; false when nothing shows it. */
     fun tap(activity: Activity, text: String, long: Boolean = false): Boolean {
+        Regex("(\\d+),(\\d+)").matchEntire(text)?.let { m ->
+            val w = windows(activity).last()
+            val (dx, dy) = origin(activity.window.decorView, w)
+            touch(w, m.groupValues[1].toFloat() - dx, m.groupValues[2].toFloat() - dy, long)
+            return true
+        }
         for (w in windows(activity).reversed()) {
             val node = find(composeNodes(w), text)
             if (node != null) {
@@ -111,18 +118,19 @@ object Drive {
                 var c: SemanticsNode? = node
                 while (c != null && c.config.getOrNull(action) == null) c = c.parent
                 if (c != null) c.config[action].action?.invoke() ?: return false
-                else touch(composeRoot(w)!!, node, long) // a thing that takes taps by gesture, not as an action
+                else node.boundsInRoot.center.let { touch(composeRoot(w)!!.view, it.x, it.y, long) } // a thing that takes taps by gesture, not as an action
                 return true
             }
-            // a view's text, or the description of one that shows none (an action bar's icon), else a view by its id's name
-            fun shown(v: View) = (v as TextView).text.toString().ifBlank { v.contentDescription?.toString() ?: "" }
-            val view = views(w).filter { it.isShown && it is TextView }.let { vs ->
+            // the view that takes the tap: [v] or one around it
+            fun taker(v: View?): View? = if (v == null || (if (long) v.isLongClickable else v.isClickable)) v else taker(v.parent as? View)
+            // a view's text, or the description of one that shows none (an action bar's icon, an image button), that takes
+            // the tap (not a title of the same words), else a view by its id's name
+            fun shown(v: View) = (v as? TextView)?.text?.toString().orEmpty().ifBlank { v.contentDescription?.toString() ?: "" }
+            val view = views(w).filter { it.isShown && (it is TextView || it is ImageView) && taker(it) != null }.let { vs ->
                 vs.firstOrNull { shown(it) == text } ?: vs.firstOrNull { shown(it).contains(text) }
             } ?: views(w).firstOrNull { it.isShown && it.id > 0 && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == text }
             if (view != null) {
-                var c: View? = view
-                while (c != null && !(if (long) c.isLongClickable else c.isClickable)) c = c.parent as? View
-                c ?: return false
+                val c = taker(view) ?: return false
                 if (long) c.performLongClick() else c.performClick()
                 return true
             }
@@ -135,14 +143,13 @@ object Drive {
         composeNodes(window).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** A finger on the middle of [node], lifted at once or after a long press. */
-    private fun touch(root: ViewRootForTest, node: SemanticsNode, long: Boolean) {
-        val c = node.boundsInRoot.center
+    /** A finger on ([x], [y]) of [view], lifted at once or after a long press. */
+    private fun touch(view: View, x: Float, y: Float, long: Boolean) {
         val t = SystemClock.uptimeMillis()
-        root.view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         if (long) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
         val up = SystemClock.uptimeMillis()
-        root.view.dispatchTouchEvent(MotionEvent.obtain(t, up + 40, MotionEvent.ACTION_UP, c.x, c.y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, up + 40, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     private fun find(all: List<SemanticsNode>, text: String): SemanticsNode? =
@@ -194,6 +201,9 @@ object Drive {
         }
     }
 
+    /** Where [screenshot] draws the window [w] over the activity's [decor]: a dialog centred over it. */
+    private fun origin(decor: View, w: View) = if (w === decor) 0f to 0f else (decor.width - w.width) / 2f to (decor.height - w.height) / 2f
+
     /** Draws the activity's windows, dialogs centred over it, into a PNG at [path]. */
     fun screenshot(activity: Activity, path: String) {
         val decor = activity.window.decorView
@@ -201,7 +211,7 @@ object Drive {
         val canvas = Canvas(bitmap)
         for (w in windows(activity)) {
             canvas.save()
-            if (w !== decor) canvas.translate((decor.width - w.width) / 2f, (decor.height - w.height) / 2f)
+            origin(decor, w).let { (x, y) -> canvas.translate(x, y) }
             w.draw(canvas)
             canvas.restore()
         }
