@@ -65,7 +65,7 @@ class Start {
                 "wifi" -> { host.joinWifi(arg); wifi = arg; reachPrinter() }
                 "printer" -> if (arg == "on" || arg == "off") { printerOn = arg == "on"; reachPrinter() } else out.println("printer on | printer off")
                 "texts" -> Unit
-                else -> out.println("COMMANDS: tap TEXT | long TEXT | type [FIELD =] VALUE | back | pick FILE | photo FILE | allow | deny | wifi SSID | printer on|off | wait [SECONDS] | shot [FILE.png] | texts | quit")
+                else -> out.println("COMMANDS: tap TEXT | long TEXT | tap X,Y | long X,Y | type [FIELD =] VALUE | back | pick FILE | photo FILE | allow | deny | wifi SSID | printer on|off | wait [SECONDS] | shot [FILE.png] | texts | quit")
             }
             host.step()
             show(host)
