@@ -199,7 +199,8 @@ class PrintEditorTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, TfGalleryHelper.createPrintIntent(app, arrayListOf(photo("card", yellow))))
         settle(500)
         assertTrue(tap(activity, "Complete"))
-        settle(300)
+        // past the hidden photo banner's loop time (3 s): the preview keeps the flattened puzzle
+        settle(3500)
         assertTrue(tap(activity, "Print"))
 
         waitFor("the print result on screen") { resultText(activity).text.toString() == "Print successfully" }
