@@ -73,11 +73,8 @@ public final class GuideActivity extends BaseActivity {
         getBinding().viewPager.setAdapter(pagerAdapter);
         ViewPager viewPager = getBinding().viewPager;
         GuidePageListener pageListener = new GuidePageListener(this);
-        // The listener list may not exist yet, so it is created before adding.
-        if (viewPager.mOnPageChangeListeners == null) {
-            viewPager.mOnPageChangeListeners = new ArrayList();
-        }
-        viewPager.mOnPageChangeListeners.add(pageListener);
+        // The pager creates its listener list as needed when a listener is added.
+        viewPager.addOnPageChangeListener(pageListener);
         PermissionConfig.getInstance().getClass();
         String[] permissions = PermissionConfig.getPermissions();
         getBinding().btnSkip.setOnClickListener(new GuideClickListener(this, 0));
@@ -110,5 +107,15 @@ public final class GuideActivity extends BaseActivity {
         }
         // Set after the checks, so the first resume still sees false.
         resumed = true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        Cancellable job = this.pendingJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.pendingJob = null;
+        super.onDestroy();
     }
 }
