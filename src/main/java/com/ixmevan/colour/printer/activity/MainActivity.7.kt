@@ -159,8 +159,8 @@ class MainActivity : BaseComponentActivity() {
     }
 
     private fun startDownloadProgressPolling(filePath: String) {
-        // At most one poller runs. A second request while one is active does not start another.
-        if (tfDownloadPollingJob?.isActive == true) return
+        // At most one poller runs. A new request replaces any poller that is still active.
+        tfDownloadPollingJob?.cancel()
         tfDownloadPollingJob = scope.launch(Dispatchers.IO) {
             // Polls every 500 ms for as long as the tracked download is this file's original. It
             // ends once tfIsDownloading clears or a different file is tracked.
@@ -168,8 +168,8 @@ class MainActivity : BaseComponentActivity() {
                 ftpListTask?.downloadFtpFileResult(filePath)
                 delay(500L)
             }
-            // The reference is reset so the next download can start a new poller.
-            tfDownloadPollingJob = null
+            // The reference is reset, unless a newer poller has already replaced this one.
+            if (tfDownloadPollingJob === coroutineContext[Job]) tfDownloadPollingJob = null
         }
     }
 
