@@ -122,12 +122,14 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import kotlin.math.abs
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.ConnectRoute
 import unnamed.DeviceHome
 import unnamed.DeviceStatusNotifier
@@ -821,6 +823,7 @@ class MainActivity : BaseComponentActivity() {
                 clearCache(true)
                 clearHistory()
                 clearFormData()
+                destroy()
             }
             // The time is stored only after clearing, so the next clear waits a full
             // WEB_CACHE_TIME from now.
@@ -1983,7 +1986,7 @@ class MainActivity : BaseComponentActivity() {
         ioScope.launch {
             try {
                 // A cached null with mobile data off shows the prompt and ends the check. With
-                // mobile data on, a prefetch is started, but this pass keeps the null.
+                // mobile data on, the info is fetched and read back from the cache.
                 var getVersion = FirmwareUpgradeHelper.getFirmwareInfoWithCache()
                 if (getVersion == null) {
                     if (!NetworkUtils.getMobileDataEnabled()) {
@@ -1992,7 +1995,18 @@ class MainActivity : BaseComponentActivity() {
                         }
                         return@launch
                     } else {
-                        prefetchFirmwareInfo()
+                        // The list arrives on the network's callback thread, so the cache is read
+                        // only once either callback has run, or the wait has timed out.
+                        val fetched = CompletableDeferred<Unit>()
+                        UpdateCameraUtil.getInstance().getNewVersionInfo({ fetched.complete(Unit) }, { fetched.complete(Unit) })
+                        withTimeoutOrNull(FIRMWARE_FETCH_TIMEOUT_MS) { fetched.await() }
+                        getVersion = FirmwareUpgradeHelper.getFirmwareInfoWithCache()
+                        if (getVersion == null) {
+                            withContext(Dispatchers.Main) {
+                                ShowNoFirmwareInfoAction(this@MainActivity).run()
+                            }
+                            return@launch
+                        }
                     }
                 }
                 // A missing version becomes "0", so the new-version dialog opens only when
@@ -2014,6 +2028,9 @@ class MainActivity : BaseComponentActivity() {
                 }
             } catch (e: Exception) {
                 PubToastUtils.getInstance().show(this@MainActivity,e.message)
+                withContext(Dispatchers.Main) {
+                    isUpgradeNextEnabled = true
+                }
             } finally {
                 // This runs on the early return@launch too, so the progress dialog is cleared on
                 // every path.
@@ -2027,6 +2044,7 @@ class MainActivity : BaseComponentActivity() {
     companion object {
         val REMOTE_PRIVACY_POLICY = System.getProperty("docs.base.url", "https://docs.example/app/") + "Privacy_zh.html"
         val REMOTE_USER_AGREEMENT = System.getProperty("docs.base.url", "https://docs.example/app/") + "Terms_zh.html"
+        private const val FIRMWARE_FETCH_TIMEOUT_MS = 15_000L
         private const val UPGRADE_DEBUG_KEY = "open_debug_model"
         private const val UPGRADE_DEBUG_SP_NAME = "sp_debug_file_name"
         private const val UPGRADE_TAG = "FirmWareTextLog"
