@@ -237,8 +237,8 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
         // When the print button finds the port closed, it only starts the connect thread. The
         // actual send happens here, once CONNECTED arrives.
         if (params == PrintPortStatus.CONNECTED) {
-            printImage(photoPath);
             printing = true;
+            printImage(photoPath);
             sendDeviceInfoDelayed(PrinterState.getInstance().deviceInfo, 1);
         }
     }
@@ -333,6 +333,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             // Without a token no header can be built, so nothing is sent.
             if (tokenByte == null) {
                 Log.i("PhotoActivity", "tokenByte is  null");
+                printing = false;
                 return;
             }
             try {
