@@ -7,6 +7,7 @@ import android.graphics.ImageDecoder;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Size;
 import android.view.View;
@@ -262,8 +263,8 @@ public final class PhotoIdActivity extends BaseActivity {
                 String cropMode;
                 CommonUtils.saveBitmap(bitmap, savePath, Bitmap.CompressFormat.JPEG);
                 PossPortVisa visa = this.selectedVisa;
-                // selectedVisa is set in onVisaSelected before the picker starts, so it is
-                // non-null on this path.
+                // selectedVisa is set in onVisaSelected before the picker starts and restored
+                // after recreation, so it is non-null on this path.
                 ClickReporter.checkNotNull(visa);
                 PhotoIdType type = visa.getType();
                 // Crop mode "2" covers three_inch, visa_t, visa_sk and visa_j; every other type
@@ -318,5 +319,35 @@ public final class PhotoIdActivity extends BaseActivity {
         // The callback is set on a static field on every resume, so crop results reach the most
         // recently resumed instance.
         UCropActivity.callback = this.cropCallback;
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        for (int k = 0; k < 3 && this.selectedVisa != null; k++) {
+            int idx = sizeListAt(k).indexOf(this.selectedVisa);
+            if (idx >= 0) {
+                outState.putInt("selectedVisaList", k);
+                outState.putInt("selectedVisaIndex", idx);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        int k = savedInstanceState.getInt("selectedVisaList", -1);
+        int idx = savedInstanceState.getInt("selectedVisaIndex", -1);
+        if (k >= 0 && idx >= 0 && idx < sizeListAt(k).size()) {
+            PossPortVisa visa = (PossPortVisa) sizeListAt(k).get(idx);
+            this.selectedVisa = visa;
+            UCropActivity.aspectRatioX = ((float) visa.getSize().getWidth()) * 1.0f;
+            UCropActivity.aspectRatioY = ((float) visa.getSize().getHeight()) * 1.0f;
+        }
+    }
+
+    private ArrayList sizeListAt(int which) {
+        return which == 0 ? this.regularSizes : which == 1 ? this.largeSizes : this.visaSizes;
     }
 }
