@@ -53,6 +53,7 @@ public final class PrivacyDocActivity extends BaseComponentActivity {
             webView.clearCache(true);
             webView.clearHistory();
             webView.clearFormData();
+            webView.destroy();
             SpUtils spUtils = SpUtils.getInstance("KEY_WEB_CACHE");
             long currentTimeMillis = System.currentTimeMillis();
             spUtils.sp.edit().putLong("KEY_WEB_CACHE_LAST_TIME", currentTimeMillis).apply();
