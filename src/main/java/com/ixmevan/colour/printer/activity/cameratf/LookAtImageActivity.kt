@@ -64,10 +64,11 @@ class LookAtImageActivity : BaseActivity() {
 
                 val outputStream = contentResolver.openOutputStream(uri)
                     ?: return@runCatching false
-                outputStream.use {
+                val saved = outputStream.use {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
                 }
-                true
+                if (!saved) contentResolver.delete(uri, null, null)
+                saved
             }.getOrElse {
                 false
             }
