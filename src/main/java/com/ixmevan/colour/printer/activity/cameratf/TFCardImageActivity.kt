@@ -270,12 +270,18 @@ class TFCardImageActivity : BaseActivity() {
             val thmPath = (adapter.items.last() as FtImageInfo).imagePath
             val thumbExt = thmPath.replace(".jpg", ".thm", false)
             // Example: a last path ending "TF_S0012.thm" gives "0012", so current is 12 and next
-            // is 13; replacing the text "12" keeps the leading zeros, giving "TF_S0013.thm". An
+            // is 13; the number after the last "TF_S" is replaced, padded to the same width,
+            // giving "TF_S0013.thm". An
             // empty list or a non-numeric part throws, and the empty catch then skips the
             // download.
-            val current = thumbExt.split("TF_S").last().split(".thm").first().toInt()
+            val digits = thumbExt.split("TF_S").last().split(".thm").first()
+            val current = digits.toInt()
             val next = current + 1
-            val newPath = thumbExt.replace(current.toString(), next.toString(), false)
+            val newPath = thumbExt.replaceAfterLast(
+                "TF_S",
+                next.toString().padStart(digits.length, '0') +
+                    thumbExt.substringAfterLast("TF_S").removePrefix(digits)
+            )
             ImageDownloader.getInstance().download(newPath)
             OooOOO.OooO(" path = " + thumbExt + " newPath = " + newPath)
         } catch (throwable: Throwable) {
@@ -399,8 +405,8 @@ class TFCardImageActivity : BaseActivity() {
             for (file in files) {
                 list.add(FtImageInfo(file.path))
             }
-            // wait until the camera's photo list has arrived
-            while (true) {
+            // wait until the camera's photo list has arrived or the screen closes
+            while (!isFinishing && !isDestroyed) {
                 val photos = com.ixmevan.colour.printer.utils.TfPhotoManager.getInstance()?.getPhotoNames()
                 if (photos != null && photos.isNotEmpty()) {
                     MainScope().launch { filterNewPhotosTask(list) }
