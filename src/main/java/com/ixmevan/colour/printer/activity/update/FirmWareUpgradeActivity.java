@@ -43,6 +43,8 @@ public final class FirmWareUpgradeActivity extends BaseActivity {
 
     public final Lazy url = LazyFactory.create(new FirmwareLazyInitializer(this, 3));
 
+    private boolean upgradeSent;
+
     /**
      * Packet layout: OTA header, then the UTF-8 JSON {"url","ssid","pwd"}. An empty imgUrl shows a
      * toast and sends nothing. A null imgUrl throws at length() and lands in the outer catch.
@@ -142,6 +144,7 @@ public final class FirmWareUpgradeActivity extends BaseActivity {
 
                 // The upload runs off the UI thread. This method returns at once, and the upload's
                 // outcome is not handled here.
+                upgradeSent = true;
                 new Thread(new UploadTask(12, combinedData)).start();
             } catch (Exception e) {
                 // Failures while building the packet are only logged. No toast is shown and the
@@ -204,8 +207,8 @@ public final class FirmWareUpgradeActivity extends BaseActivity {
     ) {
         ClickReporter.checkNotNullParameter(printPortStatus, "printPortStatus");
         super.onGetMessage(printPortStatus);
-        // Every CONNECTED notification sends the packet again, so a reconnect repeats the upload.
-        if (printPortStatus == PrintPortStatus.CONNECTED) {
+        // A CONNECTED notification sends the packet only if it has not been sent yet.
+        if (printPortStatus == PrintPortStatus.CONNECTED && !upgradeSent) {
             sendUpgradeData((String) url.getValue(),
                     (String) ssid.getValue(),
                     (String) pwd.getValue()
