@@ -182,7 +182,7 @@ public class CameraPrintManager {
         if (!isIsConnectLongServer())
             return id;
         if (ssid.contains("-"))
-            id = ssid.split("-")[1];
+            id = ssid.split("-", -1)[1];
         else
             id = ssid;
         return id;
