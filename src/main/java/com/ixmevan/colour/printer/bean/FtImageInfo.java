@@ -40,6 +40,15 @@ public final class FtImageInfo {
         return isSameImage(obj);
     }
 
+    public int hashCode() {
+        return basePath(this.imagePath).hashCode();
+    }
+
+    private static String basePath(String path) {
+        int dot = path.lastIndexOf(".");
+        return dot < 0 ? path : path.substring(0, dot);
+    }
+
     public MutableFloatState getDownloadLoad() {
         return downloadLoad;
     }
@@ -52,7 +61,7 @@ public final class FtImageInfo {
     public boolean isSameImage(Object obj) {
         // Null or a non-FtImageInfo gives false before either path is cut.
         return (obj == null || !(obj instanceof FtImageInfo)) ?
-                false : ((FtImageInfo) obj).imagePath.substring(0, ((FtImageInfo) obj).imagePath.lastIndexOf(".")).equals(this.imagePath.substring(0, this.imagePath.lastIndexOf(".")));
+                false : basePath(((FtImageInfo) obj).imagePath).equals(basePath(this.imagePath));
     }
 
     public MutableState<Boolean> isSelect() {
