@@ -54,6 +54,8 @@ object PhotoIdPrintComposer {
         // Without a readable size, the raw photo is returned with no layout; compose still rotates
         // and crops it.
         val photoSize = parsePhotoSize(visa.details) ?: return ImageUtils.getBitmap(file)
+        // A missing or undecodable photo gives no layout.
+        ImageUtils.getBitmap(file)?.recycle() ?: return null
         // physical paper size in mm of each printer model
         val paperWidthMm = when (printerModel) {
             PrinterModel.D1 -> 85
