@@ -3,6 +3,8 @@ package com.ixmevan.colour.printer.platform
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 object AppLogger {
     private const val MAX_LOG_DAYS = 7
@@ -14,6 +16,7 @@ object AppLogger {
     private var logDirPath: String? = null
     private var initTimestampMs: Long = 0
     private val scope = CoroutineScope(Dispatchers.Default)
+    private val fileLock = Mutex()
 
     fun init() {
         initTimestampMs = currentTimeMillis()
@@ -29,7 +32,7 @@ object AppLogger {
         val fileName = formatDate(timestamp) + ".log"
         val filePath = dir + "/" + fileName
         val line = "[" + formatTime(timestamp) + "] [" + tag + "] " + message + "\n"
-        scope.launch { appendLine(filePath, line) }
+        scope.launch { fileLock.withLock { appendLine(filePath, line) } }
     }
 
     fun logAppStart() {
@@ -67,9 +70,14 @@ object AppLogger {
         val sortedFiles = allFiles.sorted()
 
         val mergedBytes = mutableListOf<Byte>()
-        for (fileName in sortedFiles) {
-            val filePath = dir + "/" + fileName
-            mergedBytes.addAll((readFileBytes(filePath) ?: continue).toList())
+        val readSizes = mutableMapOf<String, Int>()
+        fileLock.withLock {
+            for (fileName in sortedFiles) {
+                val filePath = dir + "/" + fileName
+                val bytes = readFileBytes(filePath) ?: continue
+                readSizes[fileName] = bytes.size
+                mergedBytes.addAll(bytes.toList())
+            }
         }
         if (mergedBytes.isEmpty()) return
 
@@ -102,8 +110,16 @@ object AppLogger {
         }
 
         if (success) {
-            for (file in allFiles) {
-                deleteFile(dir + "/" + file)
+            fileLock.withLock {
+                for (file in allFiles) {
+                    val path = dir + "/" + file
+                    val current = readFileBytes(path)
+                    deleteFile(path)
+                    val readSize = readSizes[file] ?: 0
+                    if (current != null && current.size > readSize) {
+                        appendLine(path, current.copyOfRange(readSize, current.size).decodeToString())
+                    }
+                }
             }
         }
     }
