@@ -6,10 +6,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Saves each finished page's HTML into the cache under the URL given at construction.
+ * Saves the finished page's HTML into the cache under the URL given at construction, until the user
+ * follows a link to another page.
  */
 final class CachingWebViewClient extends WebViewClient {
     private final String url;
+    private boolean userNavigated;
 
     public CachingWebViewClient(String url) {
         // Fails fast with NullPointerException when url is null.
@@ -20,7 +22,7 @@ final class CachingWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        if (webView != null) {
+        if (webView != null && (!userNavigated || this.url.equals(url))) {
             // Grab the rendered page markup and store it in the cache.
             webView.evaluateJavascript("(function() { return document.documentElement.outerHTML; })();", new ValueCallback<String>() {
                 @Override
@@ -40,6 +42,9 @@ final class CachingWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        if (webResourceRequest != null && webResourceRequest.hasGesture() && !webResourceRequest.isRedirect()) {
+            userNavigated = true;
+        }
         // Returning false lets this WebView load every navigation itself.
         return false;
     }
