@@ -48,8 +48,11 @@ class DocCacheManager {
                 conn.requestMethod = "GET"
                 conn.connectTimeout = 5000
                 conn.readTimeout = 5000
-                val html = conn.inputStream.bufferedReader().readText()
-                conn.disconnect()
+                val html = try {
+                    conn.inputStream.bufferedReader().use { it.readText() }
+                } finally {
+                    conn.disconnect()
+                }
                 val cacheFile = File(ctx.cacheDir, "$CACHE_DIR/$fileName")
                 cacheFile.parentFile?.mkdirs()
                 FileOutputStream(cacheFile).writer().use { it.write(html) }
