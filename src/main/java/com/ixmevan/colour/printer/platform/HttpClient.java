@@ -28,10 +28,10 @@ public final class HttpClient {
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
             StringBuilder sb = new StringBuilder();
             while (true) {
-                // readLine drops line terminators, so a body of "a\nb" comes back as "ab".
-                String line = bufferedReader.readLine();
-                if (line != null) {
-                    sb.append(line);
+                // Characters are read one at a time, so line terminators are kept as sent.
+                int c = bufferedReader.read();
+                if (c != -1) {
+                    sb.append((char) c);
                 } else {
                     bufferedReader.close();
                     return sb.toString();
