@@ -238,12 +238,16 @@ public final class LogIo_androidKt {
         // truncated multipart body.
         outputStream.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
 
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(outputStream.toByteArray());
-        }
+        int responseCode;
+        try {
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(outputStream.toByteArray());
+            }
 
-        int responseCode = connection.getResponseCode();
-        connection.disconnect();
+            responseCode = connection.getResponseCode();
+        } finally {
+            connection.disconnect();
+        }
         // Only a 2xx status counts as success. Connection and write errors propagate as
         // IOException instead of returning false.
         return responseCode >= 200 && responseCode < 300;
