@@ -52,8 +52,16 @@ public final class NetworkMonitor {
             @Override
             public void onLost(Network network) {
                 super.onLost(network);
-                // Losing any one matching network reports UNREACHABLE, even if another network
-                // remains connected.
+                // Losing one matching network reports the status of another internet network that
+                // remains connected, or UNREACHABLE if none does.
+                for (Network other : cm.getAllNetworks()) {
+                    if (other.equals(network)) continue;
+                    NetworkCapabilities caps = cm.getNetworkCapabilities(other);
+                    if (caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+                        onStatusChanged.invoke(getNetworkStatus(cm, other));
+                        return;
+                    }
+                }
                 onStatusChanged.invoke(NetworkStatus.UNREACHABLE);
             }
 
