@@ -38,8 +38,8 @@ public class BackService extends Service {
 
     public static int socket_flag = 0;
     /**
-     * Only weakly held. The ReadThread keeps the socket alive with a strong local reference while
-     * its read loop runs.
+     * Only weakly held. The ReadThread keeps the socket alive with a strong reference while it
+     * exists.
      */
     public WeakReference<Socket> mSocket;
     private ReadThread mReadThread;
@@ -49,6 +49,7 @@ public class BackService extends Service {
 
     private boolean isConnectLongServer = false;
     private boolean isStartConnect = false;
+    private NetworkUtils.OnNetworkStatusChangedListener mNetworkListener;
 
     private final IBinder mBinder = new LocalBinder();
 
@@ -79,7 +80,7 @@ public class BackService extends Service {
         // are all granted. Without them, nothing reconnects on network changes.
         if (PermissionUtils.getInstance().isCheckPermission(this, PermissionUtils.getInstance().getAllWifiPermissions())
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            NetworkUtils.registerNetworkStatusChangedListener(new NetworkUtils.OnNetworkStatusChangedListener() {
+            NetworkUtils.registerNetworkStatusChangedListener(mNetworkListener = new NetworkUtils.OnNetworkStatusChangedListener() {
                 @Override
                 public void onDisconnected() {
                     // Losing the network clears the printer info before DISCONNECT is reported, so
@@ -87,6 +88,9 @@ public class BackService extends Service {
                     CameraPrintManager.getInstance().setDevicePrinterInfo(null);
                     CameraPrintManager.getInstance().setDeviceStatus(DeviceConnectStatus.DISCONNECT);
                     DeviceStatusNotifier.notifyStatus(DeviceConnectStatus.DISCONNECT);
+                    if (mReadThread != null) mReadThread.release();
+                    releaseLastSocket(mSocket);
+                    isConnectLongServer = false;
                 }
 
                 @Override
@@ -112,6 +116,11 @@ public class BackService extends Service {
         // Pending heartbeats are removed only when the looper thread reports RUNNABLE.
         if (heartHandler.getLooper().getThread().getState().toString().equals("RUNNABLE")) {
             heartHandler.removeCallbacks(heartBeatRunnable);
+        }
+        if (mReadThread != null) mReadThread.release();
+        releaseLastSocket(mSocket);
+        if (mNetworkListener != null) {
+            NetworkUtils.unregisterNetworkStatusChangedListener(mNetworkListener);
         }
         isConnectLongServer = false;
         socket_flag = 0;
@@ -143,7 +152,7 @@ public class BackService extends Service {
         }
     }
 
-    public void startLongSocket() {
+    public synchronized void startLongSocket() {
         // Only one connect attempt runs at a time. isStartConnect is cleared when the first data
         // arrives or when the connect fails.
         if (!isStartConnect && !isConnectLongServer) {
@@ -208,10 +217,11 @@ public class BackService extends Service {
                         // A failed heartbeat stops further beats, closes the reader and socket,
                         // and starts a fresh connect. A new token reply posts the heartbeat again.
                         if (!b) {
-                            heartHandler.removeCallbacks(heartBeatRunnable);
+                            heartHandler.post(() -> heartHandler.removeCallbacks(heartBeatRunnable));
                             mReadThread.release();
                             releaseLastSocket(mSocket);
-                            new InitSocketThread().start();
+                            isConnectLongServer = false;
+                            startLongSocket();
                         }
                     } else {
                         LogUtils.i(TAG, "连接,移动数据已断开 == null");
@@ -239,10 +249,11 @@ public class BackService extends Service {
                 os.flush();
             } catch (Exception e) {
                 LogUtils.e(TAG, "Socket is disconnected!" + e);
+                return false;
             }
-            // sendMsg returns true once the output stream is obtained. A write error is only
-            // logged, so callers see false only when there is no socket, it is closed, its output
-            // is shut down, or getOutputStream throws.
+            // sendMsg returns true once the message is written. Callers see false when there is
+            // no socket, it is closed, its output is shut down, or getOutputStream or the write
+            // throws.
             sendTime = System.currentTimeMillis();
             return true;
         } catch (IOException e) {
@@ -269,10 +280,12 @@ public class BackService extends Service {
     public class ReadThread extends Thread {
 
         private WeakReference<Socket> mWeakSocket;
+        private final Socket mHeldSocket;
         private boolean isStart = true;
 
         public ReadThread(Socket socket) {
             mWeakSocket = new WeakReference<>(socket);
+            mHeldSocket = socket;
         }
 
         public void release() {
@@ -283,7 +296,7 @@ public class BackService extends Service {
         @Override
         public void run() {
             super.run();
-            Socket socket = mWeakSocket.get();
+            Socket socket = mHeldSocket;
             if (null != socket) {
                 try {
                     @SuppressWarnings("resource")
@@ -295,9 +308,9 @@ public class BackService extends Service {
                     int length;
                     try {
                         while (!socket.isClosed() && !socket.isInputShutdown() && isStart) {
-                            // End of stream ends the thread quietly. Unlike the exception path
-                            // below, the flags and the device status are left as they were.
-                            if ((length = is.read(buffer)) == -1) return;
+                            // End of stream is handled like a read error: the exception path
+                            // below resets the flags and reports DISCONNECT.
+                            if ((length = is.read(buffer)) == -1) throw new IOException("end of stream");
                             synchronized (this) {
                                 if (length > 0) {
                                     // Any non-empty reply marks the long connection as up and ends
@@ -313,10 +326,13 @@ public class BackService extends Service {
 
                                     // a 4 or 8 byte reply carries the connection token
                                     if (length == 4 || length == 8) {
-                                        // Each 4- or 8-byte reply posts another heartbeat run, and
-                                        // byteLink becomes the token used by every later
+                                        // Each 4- or 8-byte reply restarts the single heartbeat run,
+                                        // and byteLink becomes the token used by every later
                                         // heartbeat.
-                                        heartHandler.postDelayed(heartBeatRunnable, PubConstants.HEART_BEAT_RATE);
+                                        heartHandler.post(() -> {
+                                            heartHandler.removeCallbacks(heartBeatRunnable);
+                                            heartHandler.postDelayed(heartBeatRunnable, PubConstants.HEART_BEAT_RATE);
+                                        });
                                         byteLink = rev;
                                         CameraPrintManager.getInstance().setTokenByte(byteLink);
                                         DeviceStatusNotifier.notifyStatus(DeviceConnectStatus.CONNECTED);
@@ -324,7 +340,7 @@ public class BackService extends Service {
                                         LogUtils.i(TAG,
                                                 "心跳socket 返回token：" + System.currentTimeMillis() / 1000L + "s");
                                     } else {
-                                        if (length >= 6) {
+                                        if (length >= 24) {
                                             DevicePrinterInfo printer;
                                             // Bytes 4 and 5 select the message kind, and the
                                             // payload starts after a 24-byte header. For example,
