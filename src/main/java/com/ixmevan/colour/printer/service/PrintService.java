@@ -17,6 +17,7 @@ import com.ixmevan.colour.printer.utils.PublicUtils;
 import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.LogUtils;
 
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
@@ -68,6 +69,9 @@ public class PrintService extends Service {
         super.onDestroy();
         flag = false;
         socket_flag = 0;
+        if (null != mReadThread) {
+            mReadThread.release();
+        }
     }
 
     @Override
@@ -210,7 +214,7 @@ public class PrintService extends Service {
                 try {
                     while (!socket.isClosed() && !socket.isInputShutdown() && isStart) {
                         // 收不到消息 长时间阻塞
-                        if ((len = is.read(buffer)) == -1) return;
+                        if ((len = is.read(buffer)) == -1) throw new EOFException();
                         synchronized (this) {
                             byte[] temp;
                             if (len > 0) {
@@ -230,7 +234,7 @@ public class PrintService extends Service {
                                 } else if (temp.length >= 6) {
                                     LogUtils.i(TAG, "服务返回 " + HexUtils.INSTANCE.byteArrayToHexString(temp));
 
-                                    if (temp[4] == 0x02 && temp[5] == 0x30) {
+                                    if (temp[4] == 0x02 && temp[5] == 0x30 && temp.length >= 24) {
                                         byte[] code = new byte[temp.length - 24];
                                         System.arraycopy(temp, 24, code, 0, temp.length - 24);
                                         String result = new String(code, "UTF-8");
@@ -256,9 +260,9 @@ public class PrintService extends Service {
                                         }
                                     } else if (temp[4] == 0x03 && temp[5] == 0x30) {
                                         int code_length = temp.length - 24;
-                                        byte[] code = new byte[code_length];
-                                        System.arraycopy(temp, 24, code, 0, code_length);
                                         try {
+                                            byte[] code = new byte[code_length];
+                                            System.arraycopy(temp, 24, code, 0, code_length);
                                             LogUtils.i(TAG, "ota升级返回 : " + HexUtils.INSTANCE.dumpHexString(code));
                                             String result = new String(code, "UTF-8");
                                             try {
