@@ -87,7 +87,7 @@ fun GuideScreen(
 
         Box(
             modifier = Modifier
-                .fillMaxSize()
+                .fillMaxWidth()
                 .height(maxHeight * 0.722f)
                 .align(Alignment.TopCenter)
         ) {
