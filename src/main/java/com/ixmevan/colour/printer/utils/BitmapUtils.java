@@ -130,11 +130,13 @@ public final class BitmapUtils {
         // turns into listener.fail.
         byte[] bitmapToBytes = bitmapToBytes(bitmap, 100);
         FileOutputStream fileOutputStream = null;
+        boolean saved = false;
 
         try {
             fileOutputStream = new FileOutputStream(file);
             fileOutputStream.write(bitmapToBytes);
             fileOutputStream.flush();
+            saved = true;
         } catch (Exception e2) {
             listener.fail(e2);
             e2.printStackTrace();
@@ -147,10 +149,12 @@ public final class BitmapUtils {
                     e4.printStackTrace();
                 }
             }
-            // This runs after success and failure alike. A failed save therefore calls fail, then
-            // finished with the same path.
+            // This runs after success and failure alike, but finished is called only when the
+            // write succeeded.
             String value = file.getAbsolutePath();
-            listener.finished(value);
+            if (saved) {
+                listener.finished(value);
+            }
         }
         String absolutePath = file.getAbsolutePath();
         return absolutePath;
@@ -179,11 +183,13 @@ public final class BitmapUtils {
         }
         byte[] bitmapToBytes = bitmapToBytes(bitmap, 100);
         FileOutputStream fileOutputStream = null;
+        boolean saved = false;
 
         try {
             fileOutputStream = new FileOutputStream(file);
             fileOutputStream.write(bitmapToBytes);
             fileOutputStream.flush();
+            saved = true;
         } catch (Exception e2) {
             listener.fail(e2);
             e2.printStackTrace();
@@ -197,7 +203,9 @@ public final class BitmapUtils {
                 }
             }
             String value = file.getAbsolutePath();
-            listener.finished(value);
+            if (saved) {
+                listener.finished(value);
+            }
         }
         String absolutePath = file.getAbsolutePath();
         return absolutePath;
@@ -224,11 +232,13 @@ public final class BitmapUtils {
         }
         byte[] bitmapToBytes = bitmapToBytes(bitmap, 100);
         FileOutputStream fileOutputStream = null;
+        boolean saved = false;
 
         try {
             fileOutputStream = new FileOutputStream(file);
             fileOutputStream.write(bitmapToBytes);
             fileOutputStream.flush();
+            saved = true;
         } catch (Exception e2) {
             listener.fail(e2);
             e2.printStackTrace();
@@ -242,7 +252,9 @@ public final class BitmapUtils {
                 }
             }
             String value = file.getAbsolutePath();
-            listener.finished(value);
+            if (saved) {
+                listener.finished(value);
+            }
         }
         String absolutePath = file.getAbsolutePath();
         return absolutePath;
