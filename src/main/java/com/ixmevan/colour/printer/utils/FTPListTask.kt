@@ -20,6 +20,7 @@ import org.apache.commons.net.ftp.FTP
 import org.apache.commons.net.ftp.FTPClient
 import org.apache.commons.net.ftp.FTPConnectionClosedException
 import org.apache.commons.net.ftp.FTPFile
+import org.apache.commons.net.ftp.FTPReply
 import java.io.File
 import java.io.IOException
 import java.net.SocketException
@@ -58,22 +59,23 @@ class FTPListTask(
         obj = this
     }
 
+    var allFTPServiceFile: MutableList<FTPFileInfo> = mutableListOf()
+    private val downloadQueueLock = Any()
+    private val pendingDownloadPaths = mutableListOf<String>()
+    private val queuedDownloadPaths = linkedSetOf<String>()
+
     /**
      * Starts as soon as the object is built. connectFTPService catches its own exceptions, so
      * onFTPListCompleted is still called after onFTPListFailed when connecting or listing fails.
      */
     var ioJob: Job? = ioScope.launch {
-        connectFTPService(server, port, username, password)
+        synchronized(clientLock) { connectFTPService(server, port, username, password) }
         listener.onFTPListCompleted(this@FTPListTask)
         // 所有目录已遍历完成，之后新增的下载请求可以直接本地触发
         isDownloadAllFileing = false
         // 目录遍历完成后，优先处理主线程层已经进入队列的下载
         maybeStartQueuedDownloads()
     }
-    var allFTPServiceFile: MutableList<FTPFileInfo> = mutableListOf()
-    private val downloadQueueLock = Any()
-    private val pendingDownloadPaths = mutableListOf<String>()
-    private val queuedDownloadPaths = linkedSetOf<String>()
 
     private fun connectFTPService(
         server: String?,
@@ -277,7 +279,7 @@ class FTPListTask(
             FileUtils.delete(localFilePath)
             // Connection errors take one of three branches. With multiDownloadAllowed false they
             // are only reported. With a callback they go to the callback. Otherwise the client
-            // reconnects and retries, recursing again if the retry fails the same way.
+            // reconnects and retries once, and a second connection error is only reported.
             if (exception is SocketException || exception is FTPConnectionClosedException) {
                 if (multiDownloadAllowed) {
                     if (onCompleted != null) {
@@ -299,7 +301,7 @@ class FTPListTask(
                         Thread.sleep(120)
                         initConnect(server, port, username, password)
                         Thread.sleep(2800)
-                        downloadFile(client, remoteDir, fileName, localFilePath)
+                        downloadFile(client, remoteDir, fileName, localFilePath, false)
                         return
                     } catch (ex: Throwable) {
                         if (!context.isFinishing) {
@@ -462,10 +464,10 @@ class FTPListTask(
 
         if (ThreadUtils.isMainThread()) {
             ioScope.launch {
-                downloadFile(client, ftpFile.path, ftpFile.name, path)
+                synchronized(clientLock) { downloadFile(client, ftpFile.path, ftpFile.name, path) }
             }
         } else {
-            downloadFile(client, ftpFile.path, ftpFile.name, path)
+            synchronized(clientLock) { downloadFile(client, ftpFile.path, ftpFile.name, path) }
         }
     }
 
@@ -482,7 +484,14 @@ class FTPListTask(
         client.defaultTimeout = 15000
         client.connect(server, port)
         LogUtils.i(TAG, "FTP connect replyCode=${client.replyCode}")
-        client.login(username, password)
+        if (!FTPReply.isPositiveCompletion(client.replyCode)) {
+            client.disconnect()
+            throw IOException("FTP connect refused, replyCode=${client.replyCode}")
+        }
+        if (!client.login(username, password)) {
+            client.disconnect()
+            throw IOException("FTP login failed")
+        }
         client.soTimeout = 15000
         client.setKeepAlive(true)
         // Passive mode lets the client open the data connections.
@@ -492,9 +501,10 @@ class FTPListTask(
     }
 
     fun clean() {
-        // Separate runCatching blocks, so a dead connection failing logout still gets the client
-        // replaced.
-        runCatching { client.logout(); client.disconnect() }
+        // Separate runCatching blocks, so a dead connection failing logout still gets disconnected
+        // and the client replaced.
+        runCatching { client.logout() }
+        runCatching { client.disconnect() }
         runCatching { client = FTPClient() }
     }
 
@@ -539,19 +549,30 @@ class FTPListTask(
         //下载进度被打断，导致可以继续读取相机中tf卡图片
         if (ThreadUtils.isMainThread()){
             ioScope.launch {
-                traverseFiles(remoteDir)
+                walkAgain()
                 isDownloadAllFileing = false
                 //恢复继续访问相机时，处理主线程排队请求
                 maybeStartQueuedDownloads()
             }
         }else{
-            traverseFiles(remoteDir)
+            walkAgain()
             isDownloadAllFileing = false
             //恢复继续访问相机时，处理主线程排队请求
             maybeStartQueuedDownloads()
         }
         // Returns true whether the walk ran inline or was only launched.
         return true
+    }
+
+    private fun walkAgain() {
+        // Queued downloads wait from here, so none looks a file up while the list is rebuilt.
+        isDownloadAllFileing = true
+        synchronized(clientLock) {
+            allFTPServiceFile.clear()
+            cameraImageNum = 0
+            cameraImageFileName.clear()
+            traverseFiles(remoteDir)
+        }
     }
 
     companion object {
@@ -563,5 +584,6 @@ class FTPListTask(
          * swaps the connection under any transfer still using the old one.
          */
         private var client: FTPClient = FTPClient()
+        private val clientLock = Any()
     }
 }
