@@ -72,13 +72,13 @@ public final class ImageProcessingUtils {
 			int bitmapHeight = MathKt.roundToInt(oldur.getWidth() / ((1.0f * f) / i2));
 			Bitmap createBitmap = Bitmap.createBitmap(oldur.getWidth(), bitmapHeight, Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(createBitmap);
-			canvas.drawBitmap(ImageUtils.scale(oldur, oldur.getWidth(), bitmapHeight), 0.0f, (bitmapHeight - oldur.getHeight()) / 2.0f, null);
+			canvas.drawBitmap(oldur, 0.0f, (bitmapHeight - oldur.getHeight()) / 2.0f, null);
 			return BitmapUtils.Companion.getInstance().cropBitmap(createBitmap, i, i2);
 		}
 		int bitmapWidth = MathKt.roundToInt(((1.0f * f) / i2) * oldur.getHeight());
 		Bitmap createBitmap2 = Bitmap.createBitmap(bitmapWidth, oldur.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas2 = new Canvas(createBitmap2);
-		canvas2.drawBitmap(ImageUtils.scale(oldur, bitmapWidth, oldur.getHeight()), (bitmapWidth - oldur.getWidth()) / 2.0f, 0.0f, null);
+		canvas2.drawBitmap(oldur, (bitmapWidth - oldur.getWidth()) / 2.0f, 0.0f, null);
 		return BitmapUtils.Companion.getInstance().cropBitmap(createBitmap2, i, i2);
 	}
 
