@@ -32,6 +32,7 @@ public final class LocationUtil {
     private static Location nowLocation;//定义一个Location对象
     private static Function0 locationChangeFun;//计划更改位置时的操作
     private static ArrayList<Function0> locationChangeFunList;//计划更改位置时的操作
+    private static boolean listenerRegistered;//是否已注册位置监听
     public static final LocationUtil INSTANCE = new LocationUtil();
 
     private LocationUtil() {
@@ -61,12 +62,13 @@ public final class LocationUtil {
             final float MIN_DISTANCE = 5;//距离时隔5m,5米
             locationManager.requestLocationUpdates(type, MIN_TIME,
                     MIN_DISTANCE, locationListener);
+            listenerRegistered = true;
         }
     }
 
     public static void onDestroy() {
-        // Clearing the manager here means the next getLocationInfo call sees it as null and
-        // registers the listener again.
+        // Clearing the registration state here means the next getLocationInfo call registers
+        // the listener again.
         mContext = null;
         nowLocation = null;
         locationChangeFun = null;
@@ -78,14 +80,15 @@ public final class LocationUtil {
             locationManager.removeUpdates(locationListener);
             locationManager = null;
         }
+        listenerRegistered = false;
     }
 
     /**
      * 判断定位是否打开
      */
     public static boolean isLocationServiceOpen() {
-        // Creates the manager lazily as a side effect. This is why getLocationInfo must decide
-        // needListener before calling this method.
+        // Creates the manager lazily as a side effect. getLocationInfo tracks listener
+        // registration separately, so this does not affect needListener.
         initContext();
         if (locationManager == null) {
             locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
@@ -103,9 +106,9 @@ public final class LocationUtil {
         // providers, or null if none has one. It does not wait for a fresh fix. Example: gps at 12
         // m and network at 30 m gives the gps fix.
         initContext();
-        // True only when the manager was null on entry. Listeners are therefore registered on the
-        // first call, or on the first call after onDestroy.
-        boolean needListener = false;
+        // True until a listener has actually been registered. Listeners are therefore registered
+        // on the first call that succeeds, or on the first such call after onDestroy.
+        boolean needListener = !listenerRegistered;
         if (locationManager == null) {
             needListener = true;
             locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
