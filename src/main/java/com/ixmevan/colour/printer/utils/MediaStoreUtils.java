@@ -156,7 +156,9 @@ public final class MediaStoreUtils {
         try (OutputStream os = contentResolver.openOutputStream(imageUri)) {
             if (os != null) {
                 // PNG is lossless, so the quality value 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)) {
+                    throw new java.io.IOException("Bitmap compress failed");
+                }
                 os.flush();
                 success = true;
             }
