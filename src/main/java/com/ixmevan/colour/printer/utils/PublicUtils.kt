@@ -268,6 +268,7 @@ class PublicUtils {
             mPubDialog = PubPopup(context, title, content, cancel, confirm) { dialog, _ ->
                 // 检查上下文是否仍然有效
                 if (context is Activity && (context.isFinishing || context.isDestroyed)) {
+                    mPubDialog = null
                     return@PubPopup
                 }
                 try {
