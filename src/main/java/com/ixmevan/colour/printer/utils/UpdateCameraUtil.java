@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -93,14 +94,16 @@ public final class UpdateCameraUtil {
             public void onAvailable(Network network) {
                 super.onAvailable(network);
                 // Binds the whole process to this network so the URL connection below uses it.
-                // mandatoryUseConnectivityWifi(true) is called only after a read completes.
+                // mandatoryUseConnectivityWifi(true) is called once the request finishes.
                 manager.bindProcessToNetwork(network);
 
+                HttpURLConnection conn = null;
+                BufferedReader reader = null;
                 try {
                     URL url = new URL(DeviceConfig.INSTANCE.getUPDATE_API());
                     URLConnection connection = url.openConnection();
-                    HttpURLConnection conn = (HttpURLConnection) connection;
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                    conn = (HttpURLConnection) connection;
+                    reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                     StringBuilder content = new StringBuilder();
 
                     String line;
@@ -120,7 +123,6 @@ public final class UpdateCameraUtil {
                                 error.invoke(new Exception(StringUtils.getString(R.string.str_it_is_currently_the_latest_version) + "!"));
                             }
 
-                            BaseApplication.Companion.mandatoryUseConnectivityWifi(true);
                             return;
                         }
 
@@ -131,6 +133,18 @@ public final class UpdateCameraUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                     error.invoke(e);
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
+                    BaseApplication.Companion.mandatoryUseConnectivityWifi(true);
+                    manager.unregisterNetworkCallback(this);
                 }
             }
         });
