@@ -50,7 +50,7 @@ public class PubToolBar extends Toolbar implements View.OnClickListener {
     }
 
     public PubToolBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, 0);
+        super(context, attrs, defStyleAttr);
         initView(context);
     }
 
@@ -72,8 +72,22 @@ public class PubToolBar extends Toolbar implements View.OnClickListener {
         leftLayout.setOnClickListener(this);
         rightLayout.setOnClickListener(this);
         // Registration happens during construction, so every instance receives WifiConnectStatus
-        // posts through onGetMessage from then on.
+        // posts through onGetMessage while it is not detached from a window.
         EventBusProvider.getDefault().register(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBusProvider.getDefault().isRegistered(this)) {
+            EventBusProvider.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBusProvider.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     public ImageView getIvRight() {
