@@ -144,6 +144,7 @@ public class RoundTextView extends AppCompatTextView {
         Paint strokePaint = this.strokePaint;
         strokePaint.setColor(strokeColor);
         if (strokeWidth > 0) {
+            strokePaint.setStrokeWidth(strokeWidth);
             // 使画笔绘制的线居中
             float inset = strokeWidth * 0.5f;
             rect.top = inset;
