@@ -75,6 +75,13 @@ class WifiListViewModel : ViewModel(), WifiListState {
                 }
             }
         }
+        viewModelScope.launch {
+            cameraWifiListState.isRefreshing.collect { cameraRefreshing ->
+                if (usingCameraFallback && !cameraRefreshing) {
+                    _isRefreshing.value = false
+                }
+            }
+        }
     }
 
     override fun onCleared() {
@@ -86,6 +93,10 @@ class WifiListViewModel : ViewModel(), WifiListState {
         // Once in fallback, refresh only asks the camera. Only startWifiScan clears the flag.
         if (usingCameraFallback) {
             cameraWifiListState.refresh()
+            return
+        }
+        if (wifiScanner == null) {
+            tryCameraFallback()
             return
         }
         wifiScanner?.startScan()
