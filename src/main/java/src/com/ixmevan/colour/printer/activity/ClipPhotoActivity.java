@@ -116,9 +116,9 @@ public class ClipPhotoActivity extends BaseActivity implements View.OnClickListe
                     int left = frameView.getFramePosition().x > 0.0F ? (int) frameView.getFramePosition().x : 0;
                     int top = frameView.getFramePosition().y > 0.0F ? (int) frameView.getFramePosition().y : 0;
                     // The frame width is used only while left plus frame width stays inside the
-                    // view; otherwise the full view width is used. Height follows the same rule.
-                    int width = (int) (left + frameView.getFrameWidth() < touchView.viewWidth ? frameView.getFrameWidth() : touchView.viewWidth);
-                    int height = top + frameView.getFrameHeight() < touchView.viewHeight ? (int) frameView.getFrameHeight() : (int) touchView.viewHeight;
+                    // view; otherwise the width from left to the view's edge is used. Height follows the same rule.
+                    int width = (int) (left + frameView.getFrameWidth() < touchView.viewWidth ? frameView.getFrameWidth() : touchView.viewWidth - left);
+                    int height = top + frameView.getFrameHeight() < touchView.viewHeight ? (int) frameView.getFrameHeight() : (int) (touchView.viewHeight - top);
                     cropBitmap = Bitmap.createBitmap(touchView.getDrawingCache(), left, top, width, height);
                     touchView.destroyDrawingCache();
                 }
