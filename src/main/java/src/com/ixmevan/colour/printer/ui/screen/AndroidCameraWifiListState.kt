@@ -36,6 +36,8 @@ class AndroidCameraWifiListState : WifiListState {
 
     private var observeJob: Job? = null
 
+    private var timeoutJob: Job? = null
+
     /** 解析 Wi-Fi 列表的 JSON 字符串 */
     fun parseWifiList(dataStr: String) {
         try {
@@ -72,6 +74,7 @@ class AndroidCameraWifiListState : WifiListState {
     /** 发送刷新请求 */
     override fun refresh() {
         _isRefreshing.value = true
+        timeoutJob?.cancel()
         // The list is cleared before the token, connection and send checks, so a refresh that
         // fails any of them still leaves the list empty.
         _wifiList.value = emptyList()
@@ -95,7 +98,7 @@ class AndroidCameraWifiListState : WifiListState {
         }
 
         // 兜底：如果 10 秒内没拿到数据 -> 关掉 loading
-        scope.launch(Dispatchers.Main) {
+        timeoutJob = scope.launch(Dispatchers.Main) {
             // The timer clears loading only if it is still set after 10 seconds.
             delay(10_000)
             if (_isRefreshing.value) {
