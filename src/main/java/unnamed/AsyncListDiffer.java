@@ -53,7 +53,7 @@ public final class AsyncListDiffer {
             int countRemoved = previousList.size();
             this.currentList = null;
             this.readOnlyList = Collections.EMPTY_LIST;
-            this.updateCallback.onChanged(0, countRemoved);
+            this.updateCallback.onRemoved(0, countRemoved);
             this.dispatchListeners(previousReadOnlyList, commitCallback);
             return;
         }
@@ -63,7 +63,7 @@ public final class AsyncListDiffer {
         }
         this.currentList = newList;
         this.readOnlyList = Collections.unmodifiableList(newList);
-        this.updateCallback.onRemoved(0, newList.size());
+        this.updateCallback.onInserted(0, newList.size());
         this.dispatchListeners(previousReadOnlyList, commitCallback);
     }
 }
