@@ -248,6 +248,9 @@ public final class AudioViewHolder extends MediaViewHolder {
             holder.paused = false;
         } catch (IOException e) {
             e.printStackTrace();
+            holder.mediaPlayer.reset();
+            holder.paused = false;
+            holder.resetPlaybackState(true);
         }
     }
 }
