@@ -38,7 +38,7 @@ public final class ByteBufferInputStream extends InputStream {
     public final long skip(long j) {
         ByteBuffer byteBuffer = buffer;
         if (!byteBuffer.hasRemaining()) {
-            return -1;
+            return 0;
         }
         // Capped at remaining, so the position stays within the limit and the int cast cannot
         // overflow.
