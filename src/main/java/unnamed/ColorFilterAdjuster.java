@@ -81,7 +81,7 @@ public final class ColorFilterAdjuster {
             if (temp > 66f) {
                 float adjustedTemp = temp - 60f;
                 red = 329.69873f * (float) Math.pow(adjustedTemp, -0.13320475816726685);
-                green = 288.12216f * (float) Math.pow(adjustedTemp, 0.07551485300064087);
+                green = 288.12216f * (float) Math.pow(adjustedTemp, -0.07551485300064087);
             } else {
                 green = 99.4708f * (float) Math.log(temp) - 161.11957f;
                 red = 255f;
