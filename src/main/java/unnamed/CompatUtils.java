@@ -995,7 +995,7 @@ public abstract class CompatUtils
         final String[] split = DocumentsContract.getDocumentId(uri).split(":");
         if("primary".equalsIgnoreCase(split[0])) {
           if(CollectionHelpersKt.Oooo0oO()) {
-            return applicationContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + split[1];
+            return Environment.getExternalStorageDirectory() + "/" + split[1];
           }
           return Environment.getExternalStorageDirectory() + "/" + split[1];
         }
@@ -1020,6 +1020,9 @@ public abstract class CompatUtils
         }
         else {
           uri2 = null;
+        }
+        if(uri2 == null) {
+          return "";
         }
         return queryDataColumn(applicationContext, uri2, "_id=?", new String[] { split2[1] });
       }
