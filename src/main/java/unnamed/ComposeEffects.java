@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Build;
 
 public abstract class ComposeEffects {
@@ -67,7 +68,9 @@ public abstract class ComposeEffects {
             if (changed || rememberedValue == EmptyMarker.EMPTY) {
                 // The resource id is cached per attribute and context. It falls back to -1 when
                 // the theme has no resource for the attribute.
-                rememberedValue = Integer.valueOf(context.obtainStyledAttributes(new int[]{i}).getResourceId(0, -1));
+                TypedArray typedArray = context.obtainStyledAttributes(new int[]{i});
+                rememberedValue = Integer.valueOf(typedArray.getResourceId(0, -1));
+                typedArray.recycle();
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             int intValue = ((Number) rememberedValue).intValue();
