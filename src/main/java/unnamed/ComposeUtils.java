@@ -566,7 +566,7 @@ public abstract class ComposeUtils {
 
     /**
      * The SwipeState is created once, and later offset or spec changes never recreate it. The side
-     * effect is rebuilt only when anim changes, and the dispose effect only when swipe changes.
+     * effect is rebuilt when anim or either offset changes, and the dispose effect only when swipe changes.
      */
     public static final SwipeState rememberSwipeState(
             SwipeSource swipe,
@@ -586,7 +586,7 @@ public abstract class ComposeUtils {
         }
         SwipeState swipeState = (SwipeState) stateSlot;
 
-        boolean animChanged = composer.changedInstance(anim);
+        boolean animChanged = composer.changedInstance(anim) | composer.changed(endValue) | composer.changed(startValue);
         Object effectSlot = composer.rememberedValue();
         if (animChanged || effectSlot == empty) {
             effectSlot = new SwipeSideEffect(endValue, swipeState, startValue, anim);
@@ -986,7 +986,7 @@ public abstract class ComposeUtils {
     public static final Paint nativePaintWillThrow(PaintWrapper paint) {
         if (paint == null) {
             GraphicsErrors.throwIllegalArgument("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
-                    + ClassNames.forClass(paint.getClass()).getSimpleName());
+                    + "null");
         }
         return (Paint) paint.nativePaint;
     }
