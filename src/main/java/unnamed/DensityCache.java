@@ -30,7 +30,7 @@ public final class DensityCache implements DensityScope {
             set = new ObservationSet();
             layoutNodeBase.observationSet = set;
         }
-        int index = ArrayUtils.binarySearch(set.curves, sub);
+        int index = indexOf(set.curves, set.count, sub);
         // A new curve is appended with mode 3, a changed value sets mode 1, and an unchanged value
         // turns mode 2 into 0 while leaving other modes as they are.
         if (index < 0) {
@@ -60,6 +60,15 @@ public final class DensityCache implements DensityScope {
         }
         values[index] = value;
         set.modes[index] = 1;
+    }
+
+    private static int indexOf(ValueCurve[] curves, int count, ValueCurve sub) {
+        for (int i = 0; i < count; i++) {
+            if (curves[i] == sub) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
