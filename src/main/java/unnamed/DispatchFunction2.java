@@ -39,10 +39,10 @@ public final class DispatchFunction2 implements SuspendFunction2 {
             case 2:
                 ThreadBoundElement found = (ThreadBoundElement) obj;
                 ContextElement candidate = (ContextElement) obj2;
-                if (candidate instanceof ThreadBoundElement) {
+                if (found == null && candidate instanceof ThreadBoundElement) {
                     return (ThreadBoundElement) candidate;
                 }
-                return null;
+                return found;
             default:
                 // Records the element in the snapshot with a placeholder value
                 ThreadContextSnapshot snapshot = (ThreadContextSnapshot) obj;
