@@ -9,6 +9,6 @@ public abstract class ImmutableEntryBase extends AbstractMap.SimpleImmutableEntr
     private static final long serialVersionUID = 0;
 
     protected ImmutableEntryBase() {
-        super(null);
+        super(null, null);
     }
 }
