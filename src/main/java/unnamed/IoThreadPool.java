@@ -71,8 +71,9 @@ public final class IoThreadPool extends ThreadPoolExecutor implements AutoClosea
             // A rejected task goes straight onto the queue and keeps its count.
             this.taskQueue.offerTask(runnable);
         } catch (Throwable th) {
-            // Any other submission failure drops the task and undoes its count.
+            // Any other submission failure undoes its count and is passed on to the caller.
             this.pendingCount.decrementAndGet();
+            throw th;
         }
     }
 }
