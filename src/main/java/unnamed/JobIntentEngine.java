@@ -27,6 +27,6 @@ public final class JobIntentEngine extends JobServiceEngine {
 
     public final boolean onStopJob(JobParameters jobParameters) {
         this.service.getClass();
-        throw null;
+        return this.service.onStopCurrentWork();
     }
 }
