@@ -66,9 +66,7 @@ public final class JsNumber implements Value {
 
         // For 1.5 the scale is 1 and the precision is 2, so one fraction digit is kept and the
         // format gives "1.5E0".
-        final int exponentAdjustment = 0 < decimalVal.scale()
-                ? decimalVal.precision()
-                : decimalVal.scale();
+        final int exponentAdjustment = decimalVal.precision();
         sciFormatter.setMinimumFractionDigits(exponentAdjustment - 1);
 
         final String formattedResult = sciFormatter.format(decimalVal);
