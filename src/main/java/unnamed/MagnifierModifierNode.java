@@ -164,9 +164,9 @@ public final class MagnifierModifierNode extends ModifierNodeBase implements Pla
             }
             return;
         }
-        // The offset is the difference between the center and the source position. The magnifier
+        // The offset is the sum of the center and the source position. The magnifier
         // is created lazily on the first known pair.
-        this.offset = ContentScope.subtract(getCenter(), j2);
+        this.offset = ContentScope.plus(getCenter(), j2);
         if (this.magnifier == null) {
             showMagnifier();
         }
