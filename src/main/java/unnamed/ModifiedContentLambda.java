@@ -49,7 +49,7 @@ public final class ModifiedContentLambda implements Function2 {
             BorderModifier content = ModifierContent.apply(composerImpl, then);
             NodeFactories.COMPANION.getClass();
             Function0 factory = ValueFactory.CONSTRUCTOR;
-            composerImpl.skipToGroupEnd();
+            composerImpl.startReusableNode();
             // Creates the node while inserting and reuses the existing one otherwise; either must
             // precede the setValue calls.
             if (composerImpl.inserting) {
