@@ -178,9 +178,9 @@ public final class MotionState implements Comparable {
         MotionSpec motion = constraint.motion;
         this.visibility = propertySet.visibility;
         this.pathMotionMode = propertySet.visibilityMode;
-        // With a non-zero visibility mode and visibility 0, alpha starts at 0 rather than the
+        // With visibility mode 0 and a non-zero visibility, alpha starts at 0 rather than the
         // set's alpha.
-        this.alpha = (this.pathMotionMode != 0 && this.visibility == 0) ? 0.0f : propertySet.alpha;
+        this.alpha = (this.pathMotionMode == 0 && this.visibility != 0) ? 0.0f : propertySet.alpha;
         TransformSpec transform = constraint.transform;
         boolean applyElevation = transform.applyElevation;
         this.elevation = transform.elevation;
