@@ -373,9 +373,9 @@ public final class MultiTypeHolder2 implements ItemDiffer, PermissionCallback, S
     
     @Override
     public final void cancel() {
-        // compareAndSet(1, 1) succeeds only when the flag is already 1 and never changes it. The
-        // task is invoked whenever the flag holds any other value.
-        if (!((AtomicFlag)this.second).compareAndSet(1, 1)) {
+        // compareAndSet(0, 1) succeeds only on the first call and sets the flag to 1. The task
+        // is invoked only then.
+        if (((AtomicFlag)this.second).compareAndSet(0, 1)) {
             ((SwitchTask2)this.first).invoke();
         }
     }
@@ -875,9 +875,9 @@ public final class MultiTypeHolder2 implements ItemDiffer, PermissionCallback, S
             // target, so a reader never sees a partly written file. Any IO or JSON failure is
             // swallowed and leaves the previous file in place.
             final File tempFile = File.createTempFile("PersistedInstallation", "tmp", app.context.getFilesDir());
-            final FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-            fileOutputStream.write(jsonObject.toString().getBytes("UTF-8"));
-            fileOutputStream.close();
+            try (final FileOutputStream fileOutputStream = new FileOutputStream(tempFile)) {
+                fileOutputStream.write(jsonObject.toString().getBytes("UTF-8"));
+            }
             if (!tempFile.renameTo(this.getInstallationFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
