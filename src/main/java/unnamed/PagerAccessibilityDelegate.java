@@ -71,7 +71,14 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompa
             default:
                 this.mOriginalDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.mInfo);
                 accessibilityNodeInfoCompat.setClassName(ViewPager.class.getName());
-                accessibilityNodeInfoCompat.setScrollable(false);
+                ViewPager viewPager = (ViewPager) view;
+                accessibilityNodeInfoCompat.setScrollable(viewPager.getAdapter() != null && viewPager.getAdapter().getCount() > 1);
+                if (viewPager.canScrollHorizontally(1)) {
+                    accessibilityNodeInfoCompat.mInfo.addAction(4096);
+                }
+                if (viewPager.canScrollHorizontally(-1)) {
+                    accessibilityNodeInfoCompat.mInfo.addAction(8192);
+                }
                 return;
         }
     }
@@ -99,7 +106,7 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompa
             case 2:
                 super.onInitializeAccessibilityEvent(view, accessibilityEvent);
                 accessibilityEvent.setClassName(ViewPager.class.getName());
-                accessibilityEvent.setScrollable(false);
+                accessibilityEvent.setScrollable(((ViewPager) view).getAdapter() != null && ((ViewPager) view).getAdapter().getCount() > 1);
                 accessibilityEvent.getEventType();
                 return;
         }
@@ -148,7 +155,19 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompa
                 }
                 return false;
             case 2:
-                return super.performAccessibilityAction(view, i, bundle);
+                if (super.performAccessibilityAction(view, i, bundle)) {
+                    return true;
+                }
+                ViewPager viewPager = (ViewPager) view;
+                if (i == 4096 && viewPager.canScrollHorizontally(1)) {
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                    return true;
+                }
+                if (i == 8192 && viewPager.canScrollHorizontally(-1)) {
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
+                    return true;
+                }
+                return false;
             default:
                 return super.performAccessibilityAction(view, i, bundle);
         }
