@@ -8,7 +8,7 @@ public final class RequestEntry {
     public final String toString() {
         CancellableContinuation cancellableContinuation = this.continuation;
 
-        // Formats only when the context has no ELEMENT_KEY element. Example:
+        // Adds the coroutine name as [name] when the context has an ELEMENT_KEY element. Example:
         // Request@1f3a(currentBounds()=..., continuation=...), with the hash in lowercase,
         // unpadded hex.
         if (cancellableContinuation.context.get(ContextKeys.ELEMENT_KEY) == null) {
@@ -27,9 +27,10 @@ public final class RequestEntry {
             sb.append(")");
             return sb.toString();
         } else {
-            Failures.raise();
-
-            return null;
+            return "Request@" + Integer.toString(hashCode(), 16)
+                    + "[" + ((kotlinx.coroutines.CoroutineName) cancellableContinuation.context.get(ContextKeys.ELEMENT_KEY)).getName() + "]"
+                    + "(currentBounds()=" + boundsProvider.invoke()
+                    + ", continuation=" + cancellableContinuation + ")";
         }
     }
 
