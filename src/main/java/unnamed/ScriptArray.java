@@ -524,17 +524,18 @@ public final class ScriptArray implements Iterable, Value, JsObjectLike {
           if (length2 == 0) {
             return this;
           }
-          // The left slot is cleared before the copy so that a hole on the right becomes a hole on
-          // the left. The middle element of an odd length stays put.
+          // Both slots are cleared before the copy so that a hole on either side becomes a hole on
+          // the other. The middle element of an odd length stays put.
           for (int i8 = 0; i8 < length2 / 2; i8++) {
-            if (hasElement(i8)) {
-              Value temp = getElement(i8);
-              setElement(i8, null);
-              int otherIndex = (length2 - 1) - i8;
-              if (hasElement(otherIndex)) {
-                setElement(i8, getElement(otherIndex));
-              }
-              setElement(otherIndex, temp);
+            int otherIndex = (length2 - 1) - i8;
+            Value temp = (Value) indexedElements.remove(Integer.valueOf(i8));
+            Value other = (Value) indexedElements.remove(Integer.valueOf(otherIndex));
+            if (other != null) {
+              indexedElements.put(Integer.valueOf(i8), other);
+            }
+            // As in removeElement, a hole moved into the last slot is filled so the length stays.
+            if (temp != null || i8 == 0) {
+              indexedElements.put(Integer.valueOf(otherIndex), temp != null ? temp : Value.NULL_VALUE);
             }
           }
           return this;
@@ -764,7 +765,7 @@ public final class ScriptArray implements Iterable, Value, JsObjectLike {
       return other.elements.isEmpty();
     }
     // Holes compare as NULL_VALUE. Named properties take no part in equality.
-    for (int i = ((Integer) this.elements.firstKey()).intValue(); i <= ((Integer) this.elements.lastKey()).intValue(); i++) {
+    for (int i = 0; i <= ((Integer) this.elements.lastKey()).intValue(); i++) {
       if (!getElement(i).equals(other.getElement(i))) {
         return false;
       }
@@ -774,8 +775,8 @@ public final class ScriptArray implements Iterable, Value, JsObjectLike {
 
   @Override
   public final int hashCode() {
-    // Only the elements map feeds the hash; properties are ignored.
-    return this.elements.hashCode() * 31;
+    // Only the elements feed the hash, with holes read as NULL_VALUE; properties are ignored.
+    return toList().hashCode() * 31;
   }
 
   @Override
