@@ -218,7 +218,7 @@ public final class SolverAnchor {
         }
         for (SolverAnchor dependent : (HashSet<SolverAnchor>) set) {
             SolverAnchor opposite = dependent.getOppositeAnchor();
-            if (opposite.isConnected()) {
+            if (opposite != null && opposite.isConnected()) {
                 return true;
             }
         }
