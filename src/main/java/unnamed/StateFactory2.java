@@ -36,7 +36,8 @@ final class StateFactory2<S> extends NodeFactory2 {
     public final boolean equals(Object other) {
         if (!(other instanceof StateFactory2)) return false;
         StateFactory2 o = (StateFactory2) other;
-        return ObjectsUtil.equal(o.key, this.key) && o.value.equals(this.value);
+        return ObjectsUtil.equal(o.key, this.key) && o.value.equals(this.value)
+                && ObjectsUtil.equal(o.options, this.options);
     }
 
     @Override
