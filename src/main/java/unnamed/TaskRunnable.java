@@ -62,8 +62,8 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 ResourceHolder2 holder = (ResourceHolder2)this.target;
-                // Never returns. Each weak key the queue yields is released, and after an
-                // interrupt the flag is set again and the loop continues.
+                // Returns only when interrupted. Each weak key the queue yields is released, and
+                // after an interrupt the flag is set again and the loop ends.
                 while(true) {
                     try {
                         while(true) {
@@ -73,6 +73,7 @@ public final class TaskRunnable implements Runnable {
                     }
 
                     Thread.currentThread().interrupt();
+                    return;
                 }
             }
             case 1: {
@@ -431,10 +432,10 @@ public final class TaskRunnable implements Runnable {
                 MediaViewHolder mediaViewHolder = pictureAdapter.getHolder(position);
                 if(mediaViewHolder != null) {
                     PhotoView photoView = mediaViewHolder.imageView;
-                    LocalMedia media = position <= pictureAdapter.items.size() ? ((LocalMedia)pictureAdapter.items.get(position)) : null;
+                    LocalMedia media = position < pictureAdapter.items.size() ? ((LocalMedia)pictureAdapter.items.get(position)) : null;
                     // Uses `CENTER_CROP` when either `OooOooo` or `Oooo000` of the media is
                     // nonzero, and `FIT_CENTER` otherwise.
-                    if(media.OooOooo != 0 || media.Oooo000 != 0) {
+                    if(media != null && (media.OooOooo != 0 || media.Oooo000 != 0)) {
                         photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         return;
                     }
