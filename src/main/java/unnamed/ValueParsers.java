@@ -15,8 +15,7 @@ public abstract class ValueParsers {
 						| ((hex & 0xF) * 0x000011);
 				case 5:
 					hex = HexUtils.parseHex(value.substring(1));
-					return (0xFF000000)
-						| ((hex >> 12 & 0xF) * 0x11000000)
+					return ((hex >> 12 & 0xF) * 0x11000000)
 						| ((hex >> 8 & 0xF) * 0x00110000)
 						| ((hex >> 4 & 0xF) * 0x00001100)
 						| ((hex & 0xF) * 0x00000011);
