@@ -55,10 +55,10 @@ public final class ri implements ChangeListener {
 
     @Override
     public final void onRemoved(int position, int count) {
-        // A removal that starts inside the pending removed range, or right at its end, extends it.
-        // For example, pending (5,3) plus (6,2) becomes (5,5).
-        if (type == 1 && position >= this.position) {
-            if (position <= this.position + this.count) {
+        // A removal whose range reaches the start of the pending removed range extends it.
+        // For example, pending (5,3) plus (3,2) becomes (3,5).
+        if (type == 1 && this.position >= position) {
+            if (this.position <= position + count) {
                 this.count += count;
                 this.position = Math.min(position, this.position);
                 return;
@@ -74,7 +74,7 @@ public final class ri implements ChangeListener {
     public final void onChanged(int position, int count) {
         if (this.type == 2 && this.position >= position) {
             if (this.position <= position + count) {
-                this.count += count;
+                this.count = Math.max(this.position + this.count, position + count) - position;
                 this.position = position;
                 return;
             }
@@ -88,6 +88,7 @@ public final class ri implements ChangeListener {
 
     @Override
     public final void onMoved(int fromPosition, int toPosition) {
+        dispatchLastEvent();
         if (this.type == 3 && fromPosition <= this.position + this.count
             && fromPosition + toPosition >= this.position) {
             int end = this.position + this.count;
