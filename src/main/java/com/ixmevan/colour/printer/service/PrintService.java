@@ -177,10 +177,12 @@ public class PrintService extends Service {
 
 
         private WeakReference<Socket> mWeakSocket;
+        private final Socket mHeldSocket;
         private boolean isStart = true;
 
         public ReadThread(Socket socket) {
             mWeakSocket = new WeakReference<Socket>(socket);
+            mHeldSocket = socket;
         }
 
         /**
@@ -200,7 +202,7 @@ public class PrintService extends Service {
             super.run();
 
             // 获取当前连接Socket
-            Socket socket = mWeakSocket.get();
+            Socket socket = mHeldSocket;
             if (null == socket) {
                 return;
             }
