@@ -232,6 +232,11 @@ public final class StandInPrinter {
         links.clear();
     }
 
+    /** Closes every open link from the printer's side, as a printer that ends the connection cleanly (the app reads end of stream). */
+    public void closeConnection() {
+        for (Link l : links) l.end();
+    }
+
     /** Open links: on the control port when control is true, else on the print port. */
     public int openLinks(boolean control) {
         int n = 0;
@@ -356,6 +361,13 @@ public final class StandInPrinter {
             try {
                 socket.setSoLinger(true, 0);
                 socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+
+        void end() {
+            try {
+                socket.shutdownOutput();
             } catch (IOException ignored) {
             }
         }

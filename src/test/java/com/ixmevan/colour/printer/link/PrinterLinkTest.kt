@@ -118,6 +118,25 @@ class PrinterLinkTest {
     }
 
     @Test
+    fun aLinkThePrinterClosesReportsDisconnectAndTheHeartbeatReconnects() {
+        connect()
+        statuses.clear()
+        printer.closeConnection()
+        LinkHost.waitFor("DISCONNECT") { statuses.contains(DISCONNECT) }
+        LinkHost.waitFor("CONNECTED again") { statuses.last() == CONNECTED && manager.devicePrinterInfo != null }
+    }
+
+    @Test
+    fun aPrintLinkThePrinterClosesIsOpenedAgainForTheNextJob() {
+        manager.startPrintSocket()
+        LinkHost.waitFor("the print port") { manager.printPortStatus == PrintPortStatus.CONNECTED }
+        printer.closeConnection()
+        LinkHost.waitFor("DISCONNECT from the print port") { manager.printPortStatus == PrintPortStatus.DISCONNECT }
+        manager.startPrintSocket()
+        LinkHost.waitFor("the print port again") { manager.printPortStatus == PrintPortStatus.CONNECTED }
+    }
+
+    @Test
     fun aPrinterThatIsGoneIsReachedAgainWhenTheAppReturnsToTheForeground() {
         val screen = Robolectric.buildActivity(Activity::class.java).setup()
         connect()
