@@ -106,10 +106,10 @@ public final class UpdateCameraUtil {
                     reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                     StringBuilder content = new StringBuilder();
 
-                    String line;
+                    int c;
                     do {
-                        line = reader.readLine();
-                        if (line == null) {
+                        c = reader.read();
+                        if (c == -1) {
                             // The raw response is cached before parsing, so it is stored even when
                             // parsing yields null.
                             Companion.getVersionChecker().cacheResponse(content.toString());
@@ -126,9 +126,8 @@ public final class UpdateCameraUtil {
                             return;
                         }
 
-                        // Lines are joined without separators, so line breaks in the response are
-                        // dropped.
-                        content.append(line);
+                        // Characters are read one at a time, so line terminators are kept as sent.
+                        content.append((char) c);
                     } while (true);
                 } catch (Exception e) {
                     e.printStackTrace();
