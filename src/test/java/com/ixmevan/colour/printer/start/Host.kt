@@ -129,7 +129,8 @@ class Host(internal val say: (String) -> Unit = {}) {
      * thread. A request for a named network (a specifier) waits for the user's answer, which is not modelled.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun answerNetworkRequests(): Boolean {
+    @Synchronized
+    internal fun answerNetworkRequests(): Boolean {
         val registrations = org.robolectric.shadows.ShadowConnectivityManager::class.java.getDeclaredField("networkCallbacks")
             .apply { isAccessible = true }.get(null) as Map<android.net.ConnectivityManager.NetworkCallback, Any>
         var answered = false

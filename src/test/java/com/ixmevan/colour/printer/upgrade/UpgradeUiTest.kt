@@ -1,8 +1,10 @@
 package com.ixmevan.colour.printer.upgrade
 
 import android.app.Activity
+import android.telephony.TelephonyManager
 import com.ixmevan.colour.printer.R
 import com.ixmevan.colour.printer.link.LinkHost
+import com.ixmevan.colour.printer.platform.SettingsStorage
 import com.ixmevan.colour.printer.platform.StringResource
 import com.ixmevan.colour.printer.platform.getStringResource
 import com.ixmevan.colour.printer.start.Drive
@@ -16,8 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInPrinter
+import kotlin.concurrent.thread
 
 /**
  * The firmware upgrade from Home as the user does it, against the stand-in printer (a D2 at 6.5.8) and
@@ -59,7 +63,7 @@ class UpgradeUiTest {
     }
 
     /** On the printer's Wi-Fi: agree, connect, open the upgrade from Home, choose the network from the list, its password, Next. */
-    private fun upgradeTo(ssid: String, password: String) {
+    private fun upgradeTo(ssid: String, password: String, beforeNext: () -> Unit = {}) {
         host.joinWifi("SMLD_standin")
         main = host.launch()
         tap(app.getString(R.string.agree))
@@ -70,6 +74,7 @@ class UpgradeUiTest {
         waitForScreen("the printer's Wi-Fi list") { ssid in it }
         tap(ssid)
         assertTrue(host.command { Drive.type(main, s(StringResource.EnterWifiPassword), password) } == true)
+        beforeNext()
         tap(s(StringResource.NextStep))
     }
 
@@ -81,6 +86,24 @@ class UpgradeUiTest {
         waitForScreen("the printer's result") { app.getString(R.string.pairing_successful) in it }
         val url = printer.site.base() + "/download/bin/jqupdate_SMLD2001_6.5.9.bin"
         assertEquals("""{"url":"$url","ssid":"Home","pwd":"12345678"}""", printer.frames(0x2003).single().json)
+    }
+
+    @Test
+    fun withNoListCachedAndMobileDataOnTheListIsFetchedBeforeTheVersionIsCompared() {
+        // The phone answers the request for mobile data while the main thread runs the progress dialog's spinner.
+        val phone = thread(start = false, isDaemon = true) {
+            try { while (true) { host.answerNetworkRequests(); Thread.sleep(100) } } catch (_: InterruptedException) {}
+        }
+        try {
+            upgradeTo("Home", "12345678") {
+                FirmwareVersionChecker(SettingsStorage(), "").clearCache()
+                shadowOf(app.getSystemService(TelephonyManager::class.java)).setDataEnabled(true)
+                phone.start()
+            }
+            waitForScreen("the offer of 6.5.9") { app.getString(R.string.str_version) + "6.5.9" in it }
+        } finally {
+            phone.interrupt()
+        }
     }
 
     @Test
