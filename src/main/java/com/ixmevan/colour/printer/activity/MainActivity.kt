@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.wifi.WifiManager
+import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
@@ -1898,6 +1899,19 @@ class MainActivity : BaseComponentActivity() {
         // 移除wifi连接监听
         NetworkUtils.removeOnWifiChangedConsumer(wifiChangeListener)
         BaseApplication.mandatoryUseConnectivityWifi(true)
+    }
+
+    // The chosen ID photo size is kept by its list and place, so a crop that returns to an
+    // activity made anew (the phone turned while the picker or uCrop showed) is still laid out.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        listOf(mRegularSizePList, mRegularBsSizePList, mCountrySizePList).forEachIndexed { k, list -> val i = list.indexOf(currentIdPhoto); if (i >= 0) outState.putIntArray("currentIdPhoto", intArrayOf(k, i)) }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        val (k, i) = savedInstanceState.getIntArray("currentIdPhoto") ?: return
+        listOf(mRegularSizePList, mRegularBsSizePList, mCountrySizePList)[k].getOrNull(i)?.let { currentIdPhoto = it; photoIdAspectRatioX = it.size.width * 1.0F; photoIdAspectRatioY = it.size.height * 1.0F }
     }
 
     override fun onResume() {
