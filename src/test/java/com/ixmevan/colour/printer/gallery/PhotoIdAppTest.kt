@@ -69,6 +69,16 @@ class PhotoIdAppTest {
             Pickers.colourAt(sheet, 210, 492), Pickers.colourAt(sheet, 642, 492), Pickers.colourAt(sheet, 426, 320)))
     }
 
+    /** The phone turns while uCrop shows, so the activity below is made anew: the crop still goes to the sheet. */
+    @Test
+    fun theSizeOutlivesTheActivityMadeAnewBehindUCrop() {
+        cropOneInch()
+        host.command { host.recreate(host.activities.first()) }
+        Pickers.cropInUCrop(host)
+        assertTrue(host.top is PrintActivity)
+        assertEquals(2, host.top!!.intent.getIntExtra("photoForm", 0))
+    }
+
     @Test
     fun aCancelledCropReturnsToTheSizes() {
         cropOneInch()

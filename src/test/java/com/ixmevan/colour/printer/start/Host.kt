@@ -59,6 +59,13 @@ class Host(internal val say: (String) -> Unit = {}) {
         return top!!
     }
 
+    /** The phone makes [activity] anew where it stands (turned meanwhile, or its process let go): results meant for it reach the new one. */
+    fun recreate(activity: Activity): Activity {
+        val now = stack.first { it.controller.get() === activity }.controller.recreate().get()
+        stack.replaceAll { if (it.caller === activity) Shown(it.controller, now, it.intent, it.requestCode) else it }
+        return now
+    }
+
     /** Joins the phone to the Wi-Fi network [ssid], as the phone's settings would. */
     fun joinWifi(ssid: String) {
         val app = RuntimeEnvironment.getApplication()
