@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.wifi.WifiManager
+import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
@@ -122,12 +123,14 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import kotlin.math.abs
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.ConnectRoute
 import unnamed.DeviceHome
 import unnamed.DeviceStatusNotifier
@@ -821,6 +824,7 @@ class MainActivity : BaseComponentActivity() {
                 clearCache(true)
                 clearHistory()
                 clearFormData()
+                destroy()
             }
             // The time is stored only after clearing, so the next clear waits a full
             // WEB_CACHE_TIME from now.
@@ -1897,6 +1901,19 @@ class MainActivity : BaseComponentActivity() {
         BaseApplication.mandatoryUseConnectivityWifi(true)
     }
 
+    // The chosen ID photo size is kept by its list and place, so a crop that returns to an
+    // activity made anew (the phone turned while the picker or uCrop showed) is still laid out.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        listOf(mRegularSizePList, mRegularBsSizePList, mCountrySizePList).forEachIndexed { k, list -> val i = list.indexOf(currentIdPhoto); if (i >= 0) outState.putIntArray("currentIdPhoto", intArrayOf(k, i)) }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        val (k, i) = savedInstanceState.getIntArray("currentIdPhoto") ?: return
+        listOf(mRegularSizePList, mRegularBsSizePList, mCountrySizePList)[k].getOrNull(i)?.let { currentIdPhoto = it; photoIdAspectRatioX = it.size.width * 1.0F; photoIdAspectRatioY = it.size.height * 1.0F }
+    }
+
     override fun onResume() {
         super.onResume()
         AppLogger.log("LIFECYCLE", "onResume: route=$currentRoute, privacy=$showStartupPrivacyDialog, autoConnect=$shouldAutoConnectAfterWifiSwitch, connected=${isDeviceConnected()}")
@@ -1983,7 +2000,7 @@ class MainActivity : BaseComponentActivity() {
         ioScope.launch {
             try {
                 // A cached null with mobile data off shows the prompt and ends the check. With
-                // mobile data on, a prefetch is started, but this pass keeps the null.
+                // mobile data on, the info is fetched and read back from the cache.
                 var getVersion = FirmwareUpgradeHelper.getFirmwareInfoWithCache()
                 if (getVersion == null) {
                     if (!NetworkUtils.getMobileDataEnabled()) {
@@ -1992,7 +2009,18 @@ class MainActivity : BaseComponentActivity() {
                         }
                         return@launch
                     } else {
-                        prefetchFirmwareInfo()
+                        // The list arrives on the network's callback thread, so the cache is read
+                        // only once either callback has run, or the wait has timed out.
+                        val fetched = CompletableDeferred<Unit>()
+                        UpdateCameraUtil.getInstance().getNewVersionInfo({ fetched.complete(Unit) }, { fetched.complete(Unit) })
+                        withTimeoutOrNull(FIRMWARE_FETCH_TIMEOUT_MS) { fetched.await() }
+                        getVersion = FirmwareUpgradeHelper.getFirmwareInfoWithCache()
+                        if (getVersion == null) {
+                            withContext(Dispatchers.Main) {
+                                ShowNoFirmwareInfoAction(this@MainActivity).run()
+                            }
+                            return@launch
+                        }
                     }
                 }
                 // A missing version becomes "0", so the new-version dialog opens only when
@@ -2014,6 +2042,9 @@ class MainActivity : BaseComponentActivity() {
                 }
             } catch (e: Exception) {
                 PubToastUtils.getInstance().show(this@MainActivity,e.message)
+                withContext(Dispatchers.Main) {
+                    isUpgradeNextEnabled = true
+                }
             } finally {
                 // This runs on the early return@launch too, so the progress dialog is cleared on
                 // every path.
@@ -2027,6 +2058,7 @@ class MainActivity : BaseComponentActivity() {
     companion object {
         val REMOTE_PRIVACY_POLICY = System.getProperty("docs.base.url", "https://docs.example/app/") + "Privacy_zh.html"
         val REMOTE_USER_AGREEMENT = System.getProperty("docs.base.url", "https://docs.example/app/") + "Terms_zh.html"
+        private const val FIRMWARE_FETCH_TIMEOUT_MS = 15_000L
         private const val UPGRADE_DEBUG_KEY = "open_debug_model"
         private const val UPGRADE_DEBUG_SP_NAME = "sp_debug_file_name"
         private const val UPGRADE_TAG = "FirmWareTextLog"
