@@ -50,7 +50,7 @@ final public class BooleanValue3 implements Value {
     }
 
     @Override
-    final public Value negate() {
+    final public Value copy() {
         return new BooleanValue3(value);
     }
 

@@ -25,7 +25,7 @@ public final class ExpressionStatement implements Value {
     }
 
     @Override
-    public final Value negate() {
+    public final Value copy() {
         return this;
     }
 

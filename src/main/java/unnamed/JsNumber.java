@@ -105,7 +105,7 @@ public final class JsNumber implements Value {
         }
 
     @Override
-    public final Value negate() {
+    public final Value copy() {
         return new JsNumber(this.number);
     }
 

@@ -86,9 +86,9 @@ public final class ScriptArray implements Iterable, Value, JsObjectLike {
         return null;
       case -1354795244:
         if (methodName.equals("concat")) {
-          // negate builds a new array over the same keys, so the result can grow without touching
+          // copy builds a new array over the same keys, so the result can grow without touching
           // this array.
-          ScriptArray result2 = (ScriptArray) negate();
+          ScriptArray result2 = (ScriptArray) copy();
           if (!evaluatedArgs.isEmpty()) {
             Iterator it2 = evaluatedArgs.iterator();
             while (it2.hasNext()) {
@@ -131,7 +131,7 @@ public final class ScriptArray implements Iterable, Value, JsObjectLike {
           }
           // Only the index keys of keep are read. The values come from the copy and are packed
           // into consecutive slots.
-          ScriptArray valueArr = (ScriptArray) negate();
+          ScriptArray valueArr = (ScriptArray) copy();
           ScriptArray keep = ArrayFunctions.mapWithCallback(this, x, (Function2) eval, null, Boolean.TRUE);
           ScriptArray result3 = new ScriptArray();
           Iterator it4 = keep.indexKeys();
@@ -480,7 +480,7 @@ public final class ScriptArray implements Iterable, Value, JsObjectLike {
           ViewGroupUtils.checkMaxArgs(2, "slice", evaluatedArgs);
 
           if (evaluatedArgs.isEmpty()) {
-            return negate();
+            return copy();
           }
           // Both bounds are clamped into 0..length, counting negatives from the end: with length
           // 5, (1, -1) copies indexes 1 to 3. A begin at or past end gives an empty array, and
@@ -611,14 +611,14 @@ public final class ScriptArray implements Iterable, Value, JsObjectLike {
   }
 
   @Override
-  public final Value negate() {
+  public final Value copy() {
     ScriptArray copy = new ScriptArray();
     for (Map.Entry entry : (Set<Map.Entry>) this.elements.entrySet()) {
-      // JsObjectLike values are shared by reference; other values pass through their own negate.
+      // JsObjectLike values are shared by reference; other values pass through their own copy.
       if (entry.getValue() instanceof JsObjectLike) {
         copy.elements.put((Integer) entry.getKey(), (Value) entry.getValue());
       } else {
-        copy.elements.put((Integer) entry.getKey(), ((Value) entry.getValue()).negate());
+        copy.elements.put((Integer) entry.getKey(), ((Value) entry.getValue()).copy());
       }
     }
     return copy;

@@ -74,8 +74,8 @@ public abstract class ScriptObject implements Value, JsObjectLike {
     }
 
     @Override
-    public Value negate() {
-        // Negation returns the same object.
+    public Value copy() {
+        // Copying returns the same object.
         return this;
     }
 
