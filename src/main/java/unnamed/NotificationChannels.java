@@ -33,7 +33,7 @@ public abstract class NotificationChannels {
    public static void allowBypassDnd(NotificationChannel channel) {
       channel.setBypassDnd(true);
    }
-   public static void makePublicOnLockscreen(NotificationChannel channel) {
+   public static void makePrivateOnLockscreen(NotificationChannel channel) {
       // VISIBILITY_PRIVATE shows the notification on a secure lock screen but hides its content.
       channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
    }
