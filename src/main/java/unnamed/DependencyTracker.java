@@ -711,8 +711,8 @@ public final class DependencyTracker {
    }
 
    /**
-    * For each scope in valuesByScope whose isDisposed() returns false, drops every recorded read
-    * and then removes the scope's entry. Scopes reporting disposed are left in place.
+    * For each scope in valuesByScope whose isValidOwnerScope() returns false, drops every recorded
+    * read and then removes the scope's entry. Valid scopes are left in place.
     */
    public final void clearStaleEntries() {
       ObjectMap scopes = this.valuesByScope;
@@ -731,10 +731,10 @@ public final class DependencyTracker {
                      int entry = (group << 3) + slot;
                      Object scope = scopes.keys[entry];
                      ObservationSet reads = (ObservationSet)scopes.values[entry];
-                     // The disposed flag is read once, so both the read removal and the entry
+                     // The valid flag is read once, so both the read removal and the entry
                      // removal follow the same answer.
-                     boolean disposed = ((StateHolder)scope).isDisposed();
-                     if (!disposed) {
+                     boolean valid = ((StateHolder)scope).isValidOwnerScope();
+                     if (!valid) {
                         Object[] readKeys = reads.keys;
                         int[] readHashes = reads.hashes;
                         long[] readMetadata = reads.metadata;
@@ -772,7 +772,7 @@ public final class DependencyTracker {
                         }
                      }
 
-                     if (!disposed) {
+                     if (!valid) {
                         // The visited slot is removed during the scan. The control bytes for this
                         // group were already copied into slots, so the scan continues over the
                         // copy.
