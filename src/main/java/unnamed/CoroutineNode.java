@@ -10,7 +10,7 @@ public final class CoroutineNode extends ModifierNodeBase implements BringIntoVi
     public static final FloatRect resolveTarget(CoroutineNode coroutineNode, TransformSpace transformSpace, Provider2 provider2) {
         if (coroutineNode.isAttached && coroutineNode.placed) {
             PointerHitTester node2 = NodeUtils.requireCoordinates(coroutineNode);
-            if (!transformSpace.isIdentity()) {
+            if (!transformSpace.isAttached()) {
                 transformSpace = null;
             }
             if (transformSpace != null) {

@@ -123,9 +123,9 @@ public final class MeasureLambdas implements Function1 {
                 if (ownerHolder != null) {
                     TransformSpace ownerSpace = ownerHolder.getSpace();
                     if (ownerSpace != null) {
-                        // Unless both spaces report isIdentity, FloatRect.ZERO is returned even
+                        // Unless both spaces report isAttached, FloatRect.ZERO is returned even
                         // when a rect was computed.
-                        if (ownerSpace.isIdentity() && space.isIdentity()) {
+                        if (ownerSpace.isAttached() && space.isAttached()) {
                             long topLeft = rect.getTopLeft();
                             result = ExpectKt.createRect(space.convertFrom(CoroutineUtils.getInverseSpace(ownerSpace), topLeft), rect.getSize());
                         }

@@ -51,9 +51,9 @@ public final class ProviderFactory implements NoArgFunction {
          return (FloatRect)element;
       default:
          TransformSpace coordinates = (TransformSpace)owner.coordinatesProvider.invoke();
-         // Bounds are computed only when the coordinates report identity. Any other coordinates
+         // Bounds are computed only when the coordinates are attached. Detached coordinates
          // give FloatRect.EMPTY.
-         TransformSpace attached = coordinates.isIdentity() ? coordinates : null;
+         TransformSpace attached = coordinates.isAttached() ? coordinates : null;
          return attached == null ? FloatRect.EMPTY : scope.boundsOf(attached).translate(attached.mapOffset(0L));
       }
    }

@@ -67,9 +67,9 @@ public final class SelectionHandleContent implements Function2 {
             final boolean cursorAllowed = this.cursorAllowed;
             if (state != noneState && handleState.getTransformSpace() != null) {
                 final TransformSpace transformSpace = handleState.getTransformSpace();
-                // A non-identity transform also hides the handles, even in a non-None state with
+                // A detached space also hides the handles, even in a non-None state with
                 // the cursor allowed.
-                if (!transformSpace.isIdentity() || !cursorAllowed) {
+                if (!transformSpace.isAttached() || !cursorAllowed) {
                     showHandles = false;
                 }
             }

@@ -15,7 +15,7 @@ public abstract interface TransformSpace {
 	long mapPointX(long v);
 	long mapPointY(long v);
 	TransformSpace inverse();
-	boolean isIdentity();
+	boolean isAttached();
 	void getMatrix(float[] outMatrix);
 	long getOrigin();
 

@@ -20,7 +20,7 @@ public final class ViewportMapper {
         TransformSpace transformSpace = this.xAxis;
         if (transformSpace != null) {
             FloatRect floatRect;
-            if (transformSpace.isIdentity()) {
+            if (transformSpace.isAttached()) {
                 TransformSpace transformSpace2 = this.yAxis;
                 floatRect = transformSpace2 != null ? transformSpace2.createPath(transformSpace, true) : null;
             } else {
@@ -73,17 +73,17 @@ public final class ViewportMapper {
     }
 
     /**
-     * Converts only when both axes are non-null and report isIdentity. Otherwise the point is
+     * Converts only when both axes are non-null and report isAttached. Otherwise the point is
      * returned unchanged.
      */
     public final long transformForward(long j) {
         TransformSpace transformSpace = this.xAxis;
-        if (transformSpace != null && !transformSpace.isIdentity()) {
+        if (transformSpace != null && !transformSpace.isAttached()) {
             transformSpace = null;
         }
         if (transformSpace != null) {
             TransformSpace transformSpace2 = this.yAxis;
-            TransformSpace transformSpace3 = transformSpace2 != null && transformSpace2.isIdentity() ? transformSpace2 : null;
+            TransformSpace transformSpace3 = transformSpace2 != null && transformSpace2.isAttached() ? transformSpace2 : null;
             if (transformSpace3 != null) {
                 return transformSpace.convertFrom(transformSpace3, j);
             }
@@ -96,12 +96,12 @@ public final class ViewportMapper {
      */
     public final long transformInverse(long j) {
         TransformSpace transformSpace = this.xAxis;
-        if (transformSpace != null && !transformSpace.isIdentity()) {
+        if (transformSpace != null && !transformSpace.isAttached()) {
             transformSpace = null;
         }
         if (transformSpace != null) {
             TransformSpace transformSpace2 = this.yAxis;
-            TransformSpace transformSpace3 = transformSpace2 != null && transformSpace2.isIdentity() ? transformSpace2 : null;
+            TransformSpace transformSpace3 = transformSpace2 != null && transformSpace2.isAttached() ? transformSpace2 : null;
             if (transformSpace3 != null) {
                 return transformSpace3.convertFrom(transformSpace, j);
             }
