@@ -94,11 +94,11 @@ public final class IndexedLambda extends AbstractLambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                PointerHitTester hitTestResult = (PointerHitTester) obj;
-                androidx.compose.ui.node.OooO0O0 owner = hitTestResult.owner;
+                PointerHitTester coordinator = (PointerHitTester) obj;
+                androidx.compose.ui.node.OooO0O0 owner = coordinator.owner;
                 try {
-                    if (hitTestResult.isPending()) {
-                        hitTestResult.setPending(true);
+                    if (coordinator.isValidOwnerScope()) {
+                        coordinator.updateLayerParameters(true);
                     }
                     return unit;
                 } catch (Throwable th) {
