@@ -101,7 +101,7 @@ public final class OffsetApplier implements NodeApplier, PositionMapper, MicrosP
     }
 
     @Override
-    public final int getSeconds()
+    public final int getDelayMillis()
     {
         return this.depth;
     }
@@ -118,7 +118,7 @@ public final class OffsetApplier implements NodeApplier, PositionMapper, MicrosP
     }
 
     @Override
-    public final int getMinutes()
+    public final int getDurationMillis()
     {
         return this.offset;
     }
@@ -129,13 +129,13 @@ public final class OffsetApplier implements NodeApplier, PositionMapper, MicrosP
         return ((ResourceHolder3) this.delegate).createAlternateResult(time, initialValue, targetValue, durationMillis);
     }
 
-    public OffsetApplier(int minuteOfDay, int seconds, FloatTransform transform)
+    public OffsetApplier(int durationMillis, int delayMillis, FloatTransform transform)
     {
-        int offset = minuteOfDay;
+        int offset = durationMillis;
         this.offset = offset;
-        this.depth  = seconds;
+        this.depth  = delayMillis;
 
-        delegate = new ResourceHolder3(new FloatTween(offset, seconds, transform));
+        delegate = new ResourceHolder3(new FloatTween(offset, delayMillis, transform));
     }
 
     public OffsetApplier(int offset, int depth, Object delegate)
