@@ -31,6 +31,6 @@ public final class UriModelLoader implements m22 {
     @Override
     public final ImmutableConfig buildLoadData(Object obj, int integer1, int integer2, mf2 options) {
         Uri uri = (Uri) obj;
-        return new ImmutableConfig(new eb2(uri), this.fetcherFactory.resolve(uri));
+        return new ImmutableConfig(new ObjectKey(uri), this.fetcherFactory.resolve(uri));
     }
 }

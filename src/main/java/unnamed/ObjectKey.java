@@ -5,11 +5,11 @@ import java.security.MessageDigest;
 /**
  * Cache key around one object. Equality, hash and digest input all come from that object.
  */
-public final class eb2 implements CacheKey2 {
+public final class ObjectKey implements CacheKey2 {
 
     public final Object OooO0O0;
 
-    public eb2(Object object) {
+    public ObjectKey(Object object) {
         ObjectsUtil.requireNonNull(object, "Argument must not be null");
         this.OooO0O0 = object;
     }
@@ -24,8 +24,8 @@ public final class eb2 implements CacheKey2 {
     }
 
     @Override public final boolean equals(Object other) {
-        if (other instanceof eb2) {
-            eb2 otherKey = (eb2) other;
+        if (other instanceof ObjectKey) {
+            ObjectKey otherKey = (ObjectKey) other;
             return this.OooO0O0.equals(otherKey.OooO0O0);
         }
         return false;
