@@ -767,7 +767,7 @@ public final class TaskRunner2 implements Runnable {
                     ArrayList diagonals = result.diagonals;
                     int currentListSize = result.oldListSize;
                     ListChangeCallback payloadCallback = result.callback;
-                    BatchingChangeCallback batching = new BatchingChangeCallback(updateCallback);
+                    BatchingListUpdateCallback batching = new BatchingListUpdateCallback(updateCallback);
                     ArrayDeque deque = new ArrayDeque<>();
                     int posNew = result.newListSize;
                     int posOld = currentListSize;

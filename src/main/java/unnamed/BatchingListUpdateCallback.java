@@ -4,7 +4,7 @@ package unnamed;
  * Collects runs of removal, change and move callbacks into one pending event before passing it to
  * the wrapped listener.
  */
-public final class ri implements ChangeListener {
+public final class BatchingListUpdateCallback implements ChangeListener {
 
     /**
      * Kind of the pending event: 0 none, 1 removed, 2 changed, 3 moved.
@@ -17,7 +17,7 @@ public final class ri implements ChangeListener {
 
     public final ChangeListener wrapped;
 
-    public ri(MultiTypeHolder listener) {
+    public BatchingListUpdateCallback(MultiTypeHolder listener) {
         type = 0;
         position = -1;
         count = -1;
