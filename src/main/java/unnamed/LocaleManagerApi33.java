@@ -7,7 +7,7 @@ import android.os.LocaleList;
  * Arguments typed Object are cast unchecked. Anything other than a LocaleManager throws
  * ClassCastException.
  */
-public abstract class k7 {
+public abstract class LocaleManagerApi33 {
     
 	public static LocaleList getApplicationLocales2(Object localeManager) {
         return ((LocaleManager)localeManager).getApplicationLocales();
