@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicIntegerArray;
 
-public abstract class v04 {
+public abstract class TypeAdapters {
     public static final r04 OooO00o;
     public static final r04 OooO0O0;
     public static final s51 OooO0OO;
