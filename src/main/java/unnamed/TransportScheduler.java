@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-public final class kb0 {
+public final class TransportScheduler {
 	/**
 	 * Named after Task rather than this class, so messages are logged under that name.
 	 */
@@ -22,7 +22,7 @@ public final class kb0 {
   /**
    * Stores all five collaborators as given; none is checked for null.
    */
-  public kb0(Executor executor, BackendRegistry transport, GlCanvas clock,
+  public TransportScheduler(Executor executor, BackendRegistry transport, GlCanvas clock,
 		  TaskQueue firstQueue, TaskQueue secondQueue) {
     this.executor = executor;
     this.transport = transport;
