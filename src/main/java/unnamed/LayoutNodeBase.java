@@ -123,7 +123,7 @@ public abstract class LayoutNodeBase extends zm2 implements sz1, PlacementFlagOw
             ErrorHelpers.illegalState("Size(" + width + " x " + height + ") is out of range. Each dimension must be between 0 and 16777215.");
         }
 
-        return new nv1(width, height, alignmentLines, placementAction, rulers, this);
+        return new LayoutMeasureResult(width, height, alignmentLines, placementAction, rulers, this);
     }
 
     /**

@@ -6,7 +6,7 @@ import java.util.Map;
  * Immutable measure result whose accessors return the constructor values as given, including the
  * same map instance.
  */
-public final class nv1 implements MeasureResult2 {
+public final class LayoutMeasureResult implements MeasureResult2 {
     public final Map alignmentLines;
     public final int height;
     public final LayoutNodeBase owner;
@@ -14,7 +14,7 @@ public final class nv1 implements MeasureResult2 {
     public final q01 rulers;
     public final int width;
 
-    public nv1(int width, int height, Map alignmentLines, q01 rulers, q01 placementBlock, LayoutNodeBase owner) {
+    public LayoutMeasureResult(int width, int height, Map alignmentLines, q01 rulers, q01 placementBlock, LayoutNodeBase owner) {
         this.width = width;
         this.height = height;
         this.alignmentLines = alignmentLines;
