@@ -115,7 +115,7 @@ public abstract class LayoutNodeBase extends zm2 implements sz1, PlacementFlagOw
     public abstract boolean isLookaheadAttached();
 
     @Override
-    public final MeasureResult2 createMeasureResult(int width, int height, Map alignmentLines, q01 placementAction, q01 rulers) {
+    public final MeasureResult2 createMeasureResult(int width, int height, Map alignmentLines, q01 rulers, q01 placementBlock) {
         // Each dimension has to fit into 24 bits.
         if ((width & ~0xffffff) != 0 || (~0xffffff & height) != 0) {
             // The mask also catches negative sizes, because their high bits are set. Both 16777216
@@ -123,7 +123,7 @@ public abstract class LayoutNodeBase extends zm2 implements sz1, PlacementFlagOw
             ErrorHelpers.illegalState("Size(" + width + " x " + height + ") is out of range. Each dimension must be between 0 and 16777215.");
         }
 
-        return new LayoutMeasureResult(width, height, alignmentLines, placementAction, rulers, this);
+        return new LayoutMeasureResult(width, height, alignmentLines, rulers, placementBlock, this);
     }
 
     /**
