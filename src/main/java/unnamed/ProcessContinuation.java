@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class k82 extends ContinuationBase {
+public final class ProcessContinuation extends ContinuationBase {
 
     final SuspendingCollector owner;
 
@@ -8,7 +8,7 @@ public final class k82 extends ContinuationBase {
 
     Object result;
 
-    public k82(SuspendingCollector owner, ContinuationBase completion) {
+    public ProcessContinuation(SuspendingCollector owner, ContinuationBase completion) {
     	super(completion);
         this.owner = owner;
     }
