@@ -88,14 +88,8 @@ public final class BatchingListUpdateCallback implements ChangeListener {
 
     @Override
     public final void onMoved(int fromPosition, int toPosition) {
-        dispatchLastEvent();
-        if (this.type == 3 && fromPosition <= this.position + this.count
-            && fromPosition + toPosition >= this.position) {
-            int end = this.position + this.count;
-            this.position = Math.min(fromPosition, this.position);
-            this.count = Math.max(end, fromPosition + toPosition) - this.position;
-            return;
-        }
+        // Moves are never merged: the pending event is sent first, and this move is held in its
+        // place.
         dispatchLastEvent();
         this.position = fromPosition;
         this.count = toPosition;
