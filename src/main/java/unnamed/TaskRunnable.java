@@ -64,17 +64,15 @@ public final class TaskRunnable implements Runnable {
                 ResourceHolder2 holder = (ResourceHolder2)this.target;
                 // Returns only when interrupted. Each weak key the queue yields is released, and
                 // after an interrupt the flag is set again and the loop ends.
-                while(true) {
-                    try {
-                        while(true) {
-                            holder.releaseResource((WeakKeyReference)((ReferenceQueue)holder.store).remove());
-                        }
-                    } catch (InterruptedException interrupted) {
+                try {
+                    while(true) {
+                        holder.releaseResource((WeakKeyReference)((ReferenceQueue)holder.store).remove());
                     }
-
-                    Thread.currentThread().interrupt();
-                    return;
+                } catch (InterruptedException interrupted) {
                 }
+
+                Thread.currentThread().interrupt();
+                return;
             }
             case 1: {
                 FolderPopupWindow popup = (FolderPopupWindow)this.target;
