@@ -26,60 +26,60 @@ public final class ImageProcessingUtils {
 	}
 
 	/**
-	 * Brings the image to the i:i2 ratio by scaling the source onto a resized canvas, then resizes
-	 * that to i × i2. For example, 400×200 to 100×100 gives a 200×200 canvas, then 100×100. i3
-	 * shows only behind transparent pixels.
+	 * Brings the image to the width:height ratio by scaling the source onto a resized canvas, then
+	 * resizes that to width × height. For example, 400×200 to 100×100 gives a 200×200 canvas, then
+	 * 100×100. backgroundColor shows only behind transparent pixels.
 	 */
-	public static Bitmap cropBitmap(Bitmap oldur, int i, int i2, int i3) {
-		float f = i * 1.0f / i2;
+	public static Bitmap cropBitmap(Bitmap source, int width, int height, int backgroundColor) {
+		float targetRatio = width * 1.0f / height;
 		Bitmap createBitmap;
-		if (f < (oldur.getWidth() * 1.0f) / oldur.getHeight()) {
-			int bitmapWidth = MathKt.roundToInt(oldur.getHeight() * f);
-			createBitmap = Bitmap.createBitmap(bitmapWidth, oldur.getHeight(), Bitmap.Config.ARGB_8888);
+		if (targetRatio < (source.getWidth() * 1.0f) / source.getHeight()) {
+			int bitmapWidth = MathKt.roundToInt(source.getHeight() * targetRatio);
+			createBitmap = Bitmap.createBitmap(bitmapWidth, source.getHeight(), Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(createBitmap);
-			canvas.drawColor(i3);
-			canvas.drawBitmap(ImageUtils.scale(oldur, bitmapWidth, oldur.getHeight()), 0.0f, 0.0f, null);
+			canvas.drawColor(backgroundColor);
+			canvas.drawBitmap(ImageUtils.scale(source, bitmapWidth, source.getHeight()), 0.0f, 0.0f, null);
 		} else {
-			int bitmapHeight = MathKt.roundToInt(oldur.getWidth() / f);
-			createBitmap = Bitmap.createBitmap(oldur.getWidth(), bitmapHeight, Bitmap.Config.ARGB_8888);
+			int bitmapHeight = MathKt.roundToInt(source.getWidth() / targetRatio);
+			createBitmap = Bitmap.createBitmap(source.getWidth(), bitmapHeight, Bitmap.Config.ARGB_8888);
 			Canvas canvas2 = new Canvas(createBitmap);
-			canvas2.drawColor(i3);
-			canvas2.drawBitmap(ImageUtils.scale(oldur, oldur.getWidth(), bitmapHeight), 0.0f, 0.0f, null);
+			canvas2.drawColor(backgroundColor);
+			canvas2.drawBitmap(ImageUtils.scale(source, source.getWidth(), bitmapHeight), 0.0f, 0.0f, null);
 		}
-		return BitmapUtils.Companion.getInstance().cropBitmap(createBitmap, i, i2);
+		return BitmapUtils.Companion.getInstance().cropBitmap(createBitmap, width, height);
 	}
 
-	public static Bitmap cropProportionalPlacementBitmap(Bitmap oldur, int i, int i2, int i3) {
+	public static Bitmap cropProportionalPlacementBitmap(Bitmap source, int width, int height, int backgroundColor) {
 		// Returns the source unchanged if either side already reaches the target. Only when both
-		// sides are smaller is it centred on an i × i2 canvas filled with i3. For example, 80×60
-		// in 100×100 is drawn at (10, 20).
-		if ((oldur.getWidth() >= i) || (oldur.getHeight() >= i2)) {
-			return oldur;
+		// sides are smaller is it centred on a width × height canvas filled with backgroundColor. For
+		// example, 80×60 in 100×100 is drawn at (10, 20).
+		if ((source.getWidth() >= width) || (source.getHeight() >= height)) {
+			return source;
 		}
-		Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+		Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(createBitmap);
-		canvas.drawColor(i3);
-		canvas.drawBitmap(oldur, (i - oldur.getWidth()) / 2.0f, (i2 - oldur.getHeight()) / 2.0f, null);
+		canvas.drawColor(backgroundColor);
+		canvas.drawBitmap(source, (width - source.getWidth()) / 2.0f, (height - source.getHeight()) / 2.0f, null);
 		return createBitmap;
 	}
 
-	public static Bitmap cropScaleBitmap(Bitmap oldur, int i, int i2) {
-		float f = i;
-		// Grows the canvas along one side to match the i:i2 ratio. For example, 400×200 for
-		// 100×100 gives 400×400. Nothing fills the background, so uncovered pixels stay
+	public static Bitmap cropScaleBitmap(Bitmap source, int width, int height) {
+		float f = width;
+		// Grows the canvas along one side to match the width:height ratio. For example, 400×200
+		// for 100×100 gives 400×400. Nothing fills the background, so uncovered pixels stay
 		// transparent.
-		if ((1.0f * f) / i2 < (oldur.getWidth() * 1.0f) / oldur.getHeight()) {
-			int bitmapHeight = MathKt.roundToInt(oldur.getWidth() / ((1.0f * f) / i2));
-			Bitmap createBitmap = Bitmap.createBitmap(oldur.getWidth(), bitmapHeight, Bitmap.Config.ARGB_8888);
+		if ((1.0f * f) / height < (source.getWidth() * 1.0f) / source.getHeight()) {
+			int bitmapHeight = MathKt.roundToInt(source.getWidth() / ((1.0f * f) / height));
+			Bitmap createBitmap = Bitmap.createBitmap(source.getWidth(), bitmapHeight, Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(createBitmap);
-			canvas.drawBitmap(oldur, 0.0f, (bitmapHeight - oldur.getHeight()) / 2.0f, null);
-			return BitmapUtils.Companion.getInstance().cropBitmap(createBitmap, i, i2);
+			canvas.drawBitmap(source, 0.0f, (bitmapHeight - source.getHeight()) / 2.0f, null);
+			return BitmapUtils.Companion.getInstance().cropBitmap(createBitmap, width, height);
 		}
-		int bitmapWidth = MathKt.roundToInt(((1.0f * f) / i2) * oldur.getHeight());
-		Bitmap createBitmap2 = Bitmap.createBitmap(bitmapWidth, oldur.getHeight(), Bitmap.Config.ARGB_8888);
+		int bitmapWidth = MathKt.roundToInt(((1.0f * f) / height) * source.getHeight());
+		Bitmap createBitmap2 = Bitmap.createBitmap(bitmapWidth, source.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas2 = new Canvas(createBitmap2);
-		canvas2.drawBitmap(oldur, (bitmapWidth - oldur.getWidth()) / 2.0f, 0.0f, null);
-		return BitmapUtils.Companion.getInstance().cropBitmap(createBitmap2, i, i2);
+		canvas2.drawBitmap(source, (bitmapWidth - source.getWidth()) / 2.0f, 0.0f, null);
+		return BitmapUtils.Companion.getInstance().cropBitmap(createBitmap2, width, height);
 	}
 
 	public static Bitmap loadFromUri(Uri uri) {
