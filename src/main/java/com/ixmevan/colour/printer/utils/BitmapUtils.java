@@ -32,29 +32,29 @@ public final class BitmapUtils {
     }
 
     /**
-     * Resizes rather than cuts: the whole source is scaled to about i × i2. Float division keeps
-     * fractional factors, e.g. 200 px wide to 100 gives 0.5.
+     * Resizes rather than cuts: the whole source is scaled to about targetWidth × targetHeight.
+     * Float division keeps fractional factors, e.g. 200 px wide to 100 gives 0.5.
      */
-    public final Bitmap cropBitmap(Bitmap oldur, int i, int i2) {
-        int height = oldur.getHeight();
-        int width = oldur.getWidth();
-        float f = i;
-        float f2 = i2;
+    public final Bitmap cropBitmap(Bitmap source, int targetWidth, int targetHeight) {
+        int height = source.getHeight();
+        int width = source.getWidth();
+        float f = targetWidth;
+        float f2 = targetHeight;
         Matrix matrix = new Matrix();
         matrix.postScale(f / width, f2 / height);
-        Bitmap createBitmap = Bitmap.createBitmap(oldur, 0, 0, width, height, matrix, false);
+        Bitmap createBitmap = Bitmap.createBitmap(source, 0, 0, width, height, matrix, false);
         return createBitmap;
     }
 
-    public final byte[] bitmapToBytes(Bitmap image, int i) {
+    public final byte[] bitmapToBytes(Bitmap image, int quality) {
         // The starting capacity is four bytes per pixel, the size of an uncompressed ARGB_8888
         // image. For example, 1000×800 reserves 3,200,000 bytes, so JPEG output normally fits
         // without regrowing.
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream((image.getWidth() * image.getHeight()) << 2);
         try {
-            // i is the JPEG quality from 0 to 100. JPEG has no alpha channel. null is returned
-            // only when flush or close throws IOException.
-            image.compress(Bitmap.CompressFormat.JPEG, i, byteArrayOutputStream);
+            // quality is the JPEG quality from 0 to 100. JPEG has no alpha channel. null is
+            // returned only when flush or close throws IOException.
+            image.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
             byteArrayOutputStream.flush();
             byteArrayOutputStream.close();
             return byteArrayOutputStream.toByteArray();
@@ -63,9 +63,9 @@ public final class BitmapUtils {
         }
     }
 
-    public final Bitmap setBitmapDegree(Bitmap bitmap, int i) {
+    public final Bitmap setBitmapDegree(Bitmap bitmap, int degrees) {
         Matrix matrix = new Matrix();
-        matrix.postRotate(i);
+        matrix.postRotate(degrees);
         // filter=true smooths the result. For angles that are not multiples of 90, the output is
         // larger than the source so it can hold the rotated corners.
         Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -80,19 +80,19 @@ public final class BitmapUtils {
     }
 
     /**
-     * Cuts the i3 × i4 region whose top-left corner is (i, i2). The region must lie inside the
-     * source or createBitmap throws. A null source returns null.
+     * Cuts the cropWidth × cropHeight region whose top-left corner is (x, y). The region must lie
+     * inside the source or createBitmap throws. A null source returns null.
      */
-    public final Bitmap cropBitmapOfStateXY(Bitmap resizeBitmap, int i, int i2, int i3, int i4) {
+    public final Bitmap cropBitmapOfStateXY(Bitmap resizeBitmap, int x, int y, int cropWidth, int cropHeight) {
         if (resizeBitmap == null) {
             return null;
         }
         int height = resizeBitmap.getHeight();
-        float width = (float) i3 / resizeBitmap.getWidth();
+        float scaleX = (float) cropWidth / resizeBitmap.getWidth();
         // The scale matrix is built but not applied to the crop below.
         Matrix matrix = new Matrix();
-        matrix.postScale(width, (float) i4 / height);
-        Bitmap finalBitmap = Bitmap.createBitmap(resizeBitmap, i, i2, i3, i4, null, false);
+        matrix.postScale(scaleX, (float) cropHeight / height);
+        Bitmap finalBitmap = Bitmap.createBitmap(resizeBitmap, x, y, cropWidth, cropHeight, null, false);
         resizeBitmap.isRecycled();
         return finalBitmap;
     }
