@@ -121,8 +121,8 @@ public final class PermissionUtils {
     public final boolean isCheckRefuse(@NotNull Activity activity, @NotNull java.util.List<String> permissions) {
         // Returns true as soon as any listed permission reports that a rationale should be shown.
         // An empty list gives false.
-        for (String b : permissions) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(activity,b)) {
+        for (String permission : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity,permission)) {
                 return true;
             }
         }
@@ -133,9 +133,9 @@ public final class PermissionUtils {
         PackageManager packageManager = context.getPackageManager();
         String packageName = context.getPackageName();
         for (String permission : permissions) {
-            // 0 is PackageManager.PERMISSION_GRANTED, and any other result fails the whole check.
-            // An empty list returns true.
-            if (packageManager.checkPermission(permission, packageName) != 0) {
+            // Any result other than PERMISSION_GRANTED fails the whole check. An empty list returns
+            // true.
+            if (packageManager.checkPermission(permission, packageName) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -253,18 +253,17 @@ public final class PermissionUtils {
          * installed, so the caller can try the next page or fall back.
          */
         private final boolean tryLaunchIntent(Activity activity, String packageName, String className) {
-            boolean z;
+            boolean launched;
             try {
                 Intent intent = new Intent();
                 intent.setComponent(new ComponentName(packageName, className));
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
-                z = true;
+                launched = true;
             } catch (Exception e) {
-                z = false;
+                launched = false;
             }
-            return z;
+            return launched;
         }
 
         private Companion() {
