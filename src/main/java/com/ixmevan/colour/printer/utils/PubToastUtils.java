@@ -117,24 +117,16 @@ public final class PubToastUtils {
         }
     }
 
-    private static final void show$lambda$0(PubToastUtils this$0, Context context, int res) {
-        this$0.show(context, res);
-    }
-
-    private static final void show$lambda$1(PubToastUtils this$0, Context context, String message) {
-        this$0.show(context, message);
-    }
-
     /**
      * Static entry point that calls show on the given instance directly, with no thread check of
      * its own.
      */
     public static void showTextToast(PubToastUtils utils, Context context, String message) {
-        show$lambda$1(utils, context, message);
+        utils.show(context, message);
     }
 
     public static void showResourceToast(PubToastUtils utils, Context context, int res) {
-        show$lambda$0(utils, context, res);
+        utils.show(context, res);
     }
 
     public static final class Companion {
