@@ -57,15 +57,11 @@ public final class UpdateCameraUtil {
      * Builds a new checker on each call, separate from the lazily shared one.
      */
     public static FirmwareVersionChecker createVersionChecker() {
-        return versionChecker_delegate$lambda$0();
+        return new FirmwareVersionChecker(new SettingsStorage(), DeviceConfig.INSTANCE.getUPDATE_API());
     }
 
     public static final FirmwareInfo response2FirmwareInfo(String json) {
         return Companion.response2FirmwareInfo(json);
-    }
-
-    private static final FirmwareVersionChecker versionChecker_delegate$lambda$0() {
-        return new FirmwareVersionChecker(new SettingsStorage(), DeviceConfig.INSTANCE.getUPDATE_API());
     }
 
     public final FirmwareInfo getFirmwareInfo() {
@@ -163,7 +159,7 @@ public final class UpdateCameraUtil {
 
     static {
         // The checker is built on first use under a lock and shared afterwards.
-        versionChecker$delegate = LazyKt.lazy(UpdateCameraUtil::versionChecker_delegate$lambda$0);
+        versionChecker$delegate = LazyKt.lazy(UpdateCameraUtil::createVersionChecker);
     }
 
     public static final class Companion {
