@@ -191,7 +191,7 @@ public final class UpdateCameraUtil {
         }
 
         final FirmwareVersionChecker getVersionChecker() {
-            return (FirmwareVersionChecker)UpdateCameraUtil.versionChecker$delegate.getValue();
+            return UpdateCameraUtil.versionChecker$delegate.getValue();
         }
 
         /**
