@@ -79,9 +79,8 @@ public final class UpdateCameraUtil {
         DevicePrinterInfo printerInfo = CameraPrintManager.getInstance().getDevicePrinterInfo();
         // While connected to the printer, the update request has to go out over mobile data
         if (printerInfo != null) {
-            // 12 is NET_CAPABILITY_INTERNET, so a cellular network that can reach the internet is
-            // requested.
-            builder.addCapability(12);
+            // A cellular network that can reach the internet is requested.
+            builder.addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
             builder.addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
         }
 
