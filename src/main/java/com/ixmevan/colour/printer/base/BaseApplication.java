@@ -2,8 +2,10 @@ package com.ixmevan.colour.printer.base;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Bundle;
 
@@ -110,14 +112,14 @@ public final class BaseApplication extends Application {
          * and binds the whole process to it once available.
          */
         public final void mandatoryUseConnectivityWifi(boolean flag) {
-            final Object systemService = Utils.getApp().getSystemService("connectivity");
+            final Object systemService = Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
             final ConnectivityManager manager = (ConnectivityManager) systemService;
             NetworkRequest.Builder request = new NetworkRequest.Builder();
             if (flag) {
-                request.addTransportType(1);
+                request.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             } else {
-                request.addCapability(12);
-                request.addTransportType(0);
+                request.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+                request.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
             }
             manager.requestNetwork(request.build(), new ConnectivityManager.NetworkCallback() {
                 @Override
