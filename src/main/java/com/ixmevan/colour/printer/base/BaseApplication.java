@@ -55,13 +55,11 @@ public final class BaseApplication extends Application {
             public void onActivityStarted(Activity activity) {
                 // The count is the number of activities started but not yet stopped, so zero at
                 // start means the app was fully in the background.
-                int fCount = BaseApplication.this.sForegroundCount;
                 // app comes back to the foreground: reconnect the socket
-                if (fCount == 0) {
+                if (sForegroundCount == 0) {
                     CameraPrintManager.getInstance().foregroundConnectSocket();
                 }
-                BaseApplication baseApplication = BaseApplication.this;
-                baseApplication.sForegroundCount = baseApplication.sForegroundCount + 1;
+                sForegroundCount++;
             }
 
             @Override
@@ -74,10 +72,8 @@ public final class BaseApplication extends Application {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                BaseApplication baseApplication = BaseApplication.this;
                 // Mirrors the increment in onActivityStarted, keeping the count balanced.
-                baseApplication.sForegroundCount = baseApplication.sForegroundCount - 1;
-                int fCount = BaseApplication.this.sForegroundCount;
+                sForegroundCount--;
             }
 
             @Override
