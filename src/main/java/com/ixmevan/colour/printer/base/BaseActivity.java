@@ -2,6 +2,7 @@ package com.ixmevan.colour.printer.base;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,7 +23,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.mContext = this;
         // keep the screen on while the activity is visible
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         View contentView = getContentView();
         if (contentView != null) {
             setContentView(contentView);

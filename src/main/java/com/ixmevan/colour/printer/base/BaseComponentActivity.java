@@ -2,6 +2,7 @@ package com.ixmevan.colour.printer.base;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.activity.ComponentActivity;
 
@@ -28,7 +29,7 @@ public abstract class BaseComponentActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         setMContext(this);
         // keep the screen on while the activity is visible
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         initViews();
         initData();
     }
