@@ -17,15 +17,15 @@ public final class VersionUtils {
      * "1.0" vs "1" gives 0.
      */
     public static final int compareVersions(String v1, String v2) {
-        List parts1 = Arrays.asList(v1.split("\\.", -1));
-        List parts2 = Arrays.asList(v2.split("\\.", -1));
+        List<String> parts1 = Arrays.asList(v1.split("\\.", -1));
+        List<String> parts2 = Arrays.asList(v2.split("\\.", -1));
         int count = Math.max(parts1.size(), parts2.size());
 
         for(int i = 0; i < count; ++i) {
             // Missing or non-numeric parts count as 0
-            Integer number = i < parts1.size() ? StringsKt.toIntOrNull((String)parts1.get(i)) : null;
+            Integer number = i < parts1.size() ? StringsKt.toIntOrNull(parts1.get(i)) : null;
             int left = number != null ? number : 0;
-            number = i < parts2.size() ? StringsKt.toIntOrNull((String)parts2.get(i)) : null;
+            number = i < parts2.size() ? StringsKt.toIntOrNull(parts2.get(i)) : null;
             int right = number != null ? number : 0;
             if (left > right) {
                 return 1;
