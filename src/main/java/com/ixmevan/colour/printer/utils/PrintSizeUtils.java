@@ -100,7 +100,7 @@ public final class PrintSizeUtils {
     public final List<PossPortVisa> getRegularSizePList(Context context) {
         // The label divides each side by 10 with integer division and appends "mm", e.g. 250×350
         // gives "25*35mm".
-        List photoSizes = Arrays.asList(new PhotoSize(250, 350), new PhotoSize(350, 490), new PhotoSize(550, 840));
+        List<PhotoSize> photoSizes = Arrays.asList(new PhotoSize(250, 350), new PhotoSize(350, 490), new PhotoSize(550, 840));
         ArrayList<PossPortVisa> list = new ArrayList<>();
         String[] titles = context.getResources().getStringArray(R.array.regular_size_title);
         ImageResource[] iconSizes = new ImageResource[]{ImageResource.BgId01, ImageResource.BgId02, ImageResource.BgId03};
@@ -110,7 +110,7 @@ public final class PrintSizeUtils {
         if (0 <= end) {
             for(int index = 0; index <= end; ++index) {
                 PhotoIdType photoType = getPhotoIdRegularType(index);
-                PhotoSize photoSize = (PhotoSize)photoSizes.get(index);
+                PhotoSize photoSize = photoSizes.get(index);
                 PossPortVisa portVisa = new PossPortVisa(iconSizes[index], titles[index], photoSize.getWidth() / 10 + "*" + photoSize.getHeight() / 10 + "mm", photoSize, photoType);
                 list.add(portVisa);
                 if (index == end) {
@@ -132,7 +132,7 @@ public final class PrintSizeUtils {
     }
 
     public final List<PossPortVisa> getRegularBsSizePList(Context context) {
-        List photoSizes = Arrays.asList(new PhotoSize(220, 320), new PhotoSize(330, 480), new PhotoSize(250, 450), new PhotoSize(360, 550));
+        List<PhotoSize> photoSizes = Arrays.asList(new PhotoSize(220, 320), new PhotoSize(330, 480), new PhotoSize(250, 450), new PhotoSize(360, 550));
         ArrayList<PossPortVisa> list = new ArrayList<>();
         String[] titles = context.getResources().getStringArray(R.array.regular_bs_size_title);
         ImageResource[] iconSizes = new ImageResource[]{ImageResource.IcMan, ImageResource.IcMan, ImageResource.IcMan, ImageResource.IcMan};
@@ -141,7 +141,7 @@ public final class PrintSizeUtils {
         if (0 <= end) {
             for(int index = 0; index <= end; ++index) {
                 PhotoIdType photoType = getPhotoIdRegularBsType(index);
-                PhotoSize photoSize = (PhotoSize)photoSizes.get(index);
+                PhotoSize photoSize = photoSizes.get(index);
                 PossPortVisa portVisa = new PossPortVisa(iconSizes[index], titles[index], photoSize.getWidth() / 10 + "*" + photoSize.getHeight() / 10 + "mm", photoSize, photoType);
                 list.add(portVisa);
                 if (index == end) {
@@ -163,7 +163,7 @@ public final class PrintSizeUtils {
     }
 
     public final List<PossPortVisa> getCountrySizePList(Context context) {
-        List photoSizes = Arrays.asList(new PhotoSize(510, 510), new PhotoSize(400, 600), new PhotoSize(350, 450), new PhotoSize(450, 450));
+        List<PhotoSize> photoSizes = Arrays.asList(new PhotoSize(510, 510), new PhotoSize(400, 600), new PhotoSize(350, 450), new PhotoSize(450, 450));
         ArrayList<PossPortVisa> list = new ArrayList<>();
         String[] titles = context.getResources().getStringArray(R.array.country_name);
         ImageResource[] iconSizes = new ImageResource[]{ImageResource.IcMeiguo, ImageResource.IcTaiguo, ImageResource.IcHanguo, ImageResource.IcRiben};
@@ -173,7 +173,7 @@ public final class PrintSizeUtils {
         if (0 <= end) {
             for(int index = 0; index <= end; ++index) {
                 PhotoIdType photoType = getPhotoCountryType(index);
-                PhotoSize photoSize = (PhotoSize)photoSizes.get(index);
+                PhotoSize photoSize = photoSizes.get(index);
                 PossPortVisa portVisa = new PossPortVisa(iconSizes[index], titles[index], photoSize.getWidth() / 10 + "*" + photoSize.getHeight() / 10 + "mm", photoSize, photoType);
                 list.add(portVisa);
                 if (index == end) {
