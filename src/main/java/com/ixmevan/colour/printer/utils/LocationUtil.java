@@ -224,15 +224,15 @@ public final class LocationUtil {
         return locationChangeFun;
     }
 
-    public final void setLocationChangeFun(Function0 provider2) {
-        locationChangeFun = provider2;
+    public final void setLocationChangeFun(Function0 onChange) {
+        locationChangeFun = onChange;
     }
 
     public final ArrayList<Function0> getLocationChangeFunList() {
         return locationChangeFunList;
     }
 
-    public final void setLocationChangeFunList(ArrayList<Function0> provider2) {
-        locationChangeFunList = provider2;
+    public final void setLocationChangeFunList(ArrayList<Function0> onChangeList) {
+        locationChangeFunList = onChangeList;
     }
 }
