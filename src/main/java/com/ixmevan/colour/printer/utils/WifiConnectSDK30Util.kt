@@ -44,14 +44,14 @@ object WifiConnectSDK30Util {
             wifiManager.isWifiEnabled = true
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val wifiNetworkSpecifierBuilder =
+            val suggestionBuilder =
                 WifiNetworkSuggestion.Builder().setSsid(ssid).also { builder ->
                     when (security) {
                         "wpa2" -> builder.setWpa2Passphrase(password)
                         "wpa3" -> builder.setWpa3Passphrase(password)
                     }
                 }
-            val suggestion = wifiNetworkSpecifierBuilder.build()
+            val suggestion = suggestionBuilder.build()
             val suggestionsList = ArrayList<WifiNetworkSuggestion>()
             suggestionsList.add(suggestion)
             val status = wifiManager.addNetworkSuggestions(suggestionsList)
@@ -97,11 +97,11 @@ object WifiConnectSDK30Util {
                 // the quotes.
                 conf.SSID = String.format("\"%s\"", ssid)
                 conf.preSharedKey = String.format("\"%s\"", password)
-                val mWifiConfigIndex = wifiManager.addNetwork(conf)
+                val networkId = wifiManager.addNetwork(conf)
                 // enableNetwork with true disables the other saved networks, so reconnect can only
                 // pick this config.
                 wifiManager.disconnect()
-                wifiManager.enableNetwork(mWifiConfigIndex, true)
+                wifiManager.enableNetwork(networkId, true)
                 wifiManager.reconnect()
             }.onFailure {
                 failFun?.invoke(WIFI_CONNECT_FAIL)
