@@ -171,44 +171,44 @@ public final class DevicePrinterInfo {
     public DevicePrinterInfo() {
     }
 
-    // bit n of i is set when element n was present in the decoded input
-    public DevicePrinterInfo(int i, int batVal, int isCharge, int paper, String pID, String dID, String playId, String version, String hwver, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 1) == 0) {
+    // bit n of seen0 is set when element n was present in the decoded input
+    public DevicePrinterInfo(int seen0, int batVal, int isCharge, int paper, String pID, String dID, String playId, String version, String hwver, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen0 & 1) == 0) {
             this.batVal = 0;
         } else {
             this.batVal = batVal;
         }
-        if ((i & 2) == 0) {
+        if ((seen0 & 2) == 0) {
             this.isCharge = 0;
         } else {
             this.isCharge = isCharge;
         }
-        if ((i & 4) == 0) {
+        if ((seen0 & 4) == 0) {
             this.paper = 0;
         } else {
             this.paper = paper;
         }
-        if ((i & 8) == 0) {
+        if ((seen0 & 8) == 0) {
             this.pID = null;
         } else {
             this.pID = pID;
         }
-        if ((i & 16) == 0) {
+        if ((seen0 & 16) == 0) {
             this.dID = null;
         } else {
             this.dID = dID;
         }
-        if ((i & 32) == 0) {
+        if ((seen0 & 32) == 0) {
             this.playId = null;
         } else {
             this.playId = playId;
         }
-        if ((i & 64) == 0) {
+        if ((seen0 & 64) == 0) {
             this.version = null;
         } else {
             this.version = version;
         }
-        if ((i & 128) == 0) {
+        if ((seen0 & 128) == 0) {
             this.hwver = null;
         } else {
             this.hwver = hwver;

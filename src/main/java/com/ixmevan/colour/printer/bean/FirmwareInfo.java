@@ -82,19 +82,19 @@ public final class FirmwareInfo {
         this.firmware = "";
     }
 
-    // bit n of i is set when element n was present in the decoded input
-    public FirmwareInfo(int i, String deviceID, String version, String firmware, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 1) == 0) {
+    // bit n of seen0 is set when element n was present in the decoded input
+    public FirmwareInfo(int seen0, String deviceID, String version, String firmware, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen0 & 1) == 0) {
             this.deviceID = "";
         } else {
             this.deviceID = deviceID;
         }
-        if ((i & 2) == 0) {
+        if ((seen0 & 2) == 0) {
             this.version = "";
         } else {
             this.version = version;
         }
-        if ((i & 4) == 0) {
+        if ((seen0 & 4) == 0) {
             this.firmware = "";
         } else {
             this.firmware = firmware;
