@@ -79,25 +79,25 @@ public final class OtaResult {
 
         @Override
         public final OtaResult deserialize(Decoder decoder) {
-            CompositeDecoder output = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean isDone = true;
             int bitMask0 = 0;
             int local0 = 0;
             // Sequential mode reads index 0 directly, so the field counts as seen without an index
             // lookup.
-            if (output.decodeSequentially()) {
+            if (input.decodeSequentially()) {
 
-                local0 = output.decodeIntElement(descriptor, 0);
+                local0 = input.decodeIntElement(descriptor, 0);
                 bitMask0 = 0b1;
 
             } else {
                 while (isDone) {
 
-                    int index = output.decodeElementIndex(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
 
                     if (index == 0) {
 
-                        local0 = output.decodeIntElement(descriptor, 0);
+                        local0 = input.decodeIntElement(descriptor, 0);
                         bitMask0 = bitMask0 | 0b1;
                         continue;
                     }
@@ -110,7 +110,7 @@ public final class OtaResult {
                     throw new UnknownFieldException(index);
                 }
             }
-            output.endStructure(descriptor);
+            input.endStructure(descriptor);
             // The real mask is passed so that an absent "result" reaches the missing-field check
             // instead of silently becoming 0.
             return new OtaResult(bitMask0, local0, null);

@@ -44,19 +44,19 @@ public final class PrintProcess {
 
         @Override
         public final PrintProcess deserialize(Decoder decoder) {
-            CompositeDecoder output = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean isDone = true;
             int bitMask0 = 0;
             int local0 = 0;
             // Sequential mode reads index 0 directly and marks it seen.
-            if (output.decodeSequentially()) {
-                local0 = output.decodeIntElement(descriptor, 0);
+            if (input.decodeSequentially()) {
+                local0 = input.decodeIntElement(descriptor, 0);
                 bitMask0 = 0b1;
             } else {
                 while (isDone) {
-                    int index = output.decodeElementIndex(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index == 0) {
-                        local0 = output.decodeIntElement(descriptor, 0);
+                        local0 = input.decodeIntElement(descriptor, 0);
                         bitMask0 = bitMask0 | 0b1;
                         continue;
                     } else if (index == CompositeDecoder.DECODE_DONE) {
@@ -68,7 +68,7 @@ public final class PrintProcess {
                     }
                 }
             }
-            output.endStructure(descriptor);
+            input.endStructure(descriptor);
             // Bit 0 of the mask tells the constructor whether "process" appeared in the input.
             return new PrintProcess(bitMask0, local0, null);
         }

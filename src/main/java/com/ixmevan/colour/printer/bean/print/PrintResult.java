@@ -61,23 +61,23 @@ public final class PrintResult {
 
         @Override
         public final PrintResult deserialize(Decoder decoder) {
-            CompositeDecoder output = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean isDone = true;
             int local0 = 0;
             int bitMask0 = 0;
-            if (output.decodeSequentially()) {
+            if (input.decodeSequentially()) {
                 // The mask is set before the read. If decodeIntElement throws, no object is built,
                 // so this order has no effect.
                 bitMask0 = bitMask0 | 1;
-                local0 = output.decodeIntElement(descriptor, 0);
+                local0 = input.decodeIntElement(descriptor, 0);
             } else {
                 while (isDone) {
-                    int index = output.decodeElementIndex(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     // There is no continue here. The if/else covers every index, and the loop ends
                     // only after DECODE_DONE clears isDone.
                     if (index == 0) {
                         bitMask0 = bitMask0 | 1;
-                        local0 = output.decodeIntElement(descriptor, 0);
+                        local0 = input.decodeIntElement(descriptor, 0);
                     } else {
                         if (index != CompositeDecoder.DECODE_DONE) {
                             // An index other than 0 or DECODE_DONE fails the whole decode.
@@ -89,7 +89,7 @@ public final class PrintResult {
                 }
             }
 
-            output.endStructure(descriptor);
+            input.endStructure(descriptor);
             // Bit 0 of the mask tells the constructor whether "result" appeared in the input.
             return new PrintResult(bitMask0, local0, null);
         }
