@@ -63,13 +63,14 @@ public final class PrintConstants {
     }
 
     /**
-     * Writes a small portrait JPEG of one colour for puzzle piece i and returns its path. The name
-     * carries the index, so pieces made in the same millisecond do not overwrite each other.
+     * Writes a small portrait JPEG of one colour for the puzzle piece at pieceIndex and returns its
+     * path. The name carries the index, so pieces made in the same millisecond do not overwrite
+     * each other.
      */
-    public static String createColorImageFile(int i) {
+    public static String createColorImageFile(int pieceIndex) {
         Bitmap bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(PUZZLE_FILL_COLORS[i % PUZZLE_FILL_COLORS.length]);
-        String path = FilePathUtils.getDefaultImageFilePathDir(Utils.getApp()) + File.separator + "puzzle_color_" + i + ".jpg";
+        bitmap.eraseColor(PUZZLE_FILL_COLORS[pieceIndex % PUZZLE_FILL_COLORS.length]);
+        String path = FilePathUtils.getDefaultImageFilePathDir(Utils.getApp()) + File.separator + "puzzle_color_" + pieceIndex + ".jpg";
         ImageUtils.save(bitmap, path, Bitmap.CompressFormat.JPEG, true);
         return path;
     }
