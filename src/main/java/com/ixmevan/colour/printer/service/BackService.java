@@ -212,11 +212,10 @@ public class BackService extends Service {
                     if (token != null) {
                         byte[] heartBeatByte = new PrintProtocol(token, PubConstants.isOpenCityHash).buildHeartbeat();
                         LogUtils.i(TAG, "心脏包消息头数据" + HexUtils.INSTANCE.byteArrayToHexString(heartBeatByte));
-                        boolean b;
-                        b = sendMsg(heartBeatByte);
+                        boolean sent = sendMsg(heartBeatByte);
                         // A failed heartbeat stops further beats, closes the reader and socket,
                         // and starts a fresh connect. A new token reply posts the heartbeat again.
-                        if (!b) {
+                        if (!sent) {
                             heartHandler.post(() -> heartHandler.removeCallbacks(heartBeatRunnable));
                             mReadThread.release();
                             releaseLastSocket(mSocket);
