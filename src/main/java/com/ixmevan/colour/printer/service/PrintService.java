@@ -278,17 +278,14 @@ public class PrintService extends Service {
                                                         CameraPrintManager.getInstance().setPrintPortStatus(PrintPortStatus.DISCONNECT);
                                                         PrintEvents.otaEvents.tryEmit(otaResult);
                                                     }else {
-                                                        OtaResult otaResult3 = new OtaResult(10);
-                                                        PrintEvents.otaEvents.tryEmit(otaResult3);
+                                                        PrintEvents.otaEvents.tryEmit(new OtaResult(10));
                                                     }
                                                 }
                                             }catch (Exception e) {
-                                                OtaResult otaResult2 = new OtaResult(10);
-                                                PrintEvents.otaEvents.tryEmit(otaResult2);
+                                                PrintEvents.otaEvents.tryEmit(new OtaResult(10));
                                             }
                                         } catch (Exception e) {
-                                            OtaResult otaResult1 = new OtaResult(10);
-                                            PrintEvents.otaEvents.tryEmit(otaResult1);
+                                            PrintEvents.otaEvents.tryEmit(new OtaResult(10));
                                         }
                                     } else if (temp[4] == 0x05 && temp[5] == 0x20) {
                                         int code_length = temp.length - 24;
