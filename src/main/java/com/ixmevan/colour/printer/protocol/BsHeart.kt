@@ -11,12 +11,12 @@ package com.ixmevan.colour.printer.protocol
  * [20-23] RETAIN     - 保留字段，默认为 0（小端序）
  */
 data class BsHeart(
-    val stamb: UInt = 0x8EE86DD6u,
+    val start: UInt = 0x8EE86DD6u,
     val cmd: UShort,
     val size: UShort,
     val linkData: UInt,
     val sign: ULong,
-    val opt: UInt = 0u
+    val retain: UInt = 0u
 ) {
     companion object {
         const val FRAME_START_MARKER = 0x8EE86DD6u
@@ -105,8 +105,8 @@ data class BsHeart(
         // Byte order mirrors fromByteArray, so a round trip returns an equal header. The marker is
         // written as D6 6D E8 8E.
         return byteArrayOf(
-            (stamb and 0xFFu).toByte(), ((stamb shr 8) and 0xFFu).toByte(),
-            ((stamb shr 16) and 0xFFu).toByte(), ((stamb shr 24) and 0xFFu).toByte(),
+            (start and 0xFFu).toByte(), ((start shr 8) and 0xFFu).toByte(),
+            ((start shr 16) and 0xFFu).toByte(), ((start shr 24) and 0xFFu).toByte(),
             (cmd.toInt() and 0xFF).toByte(), ((cmd.toInt() shr 8) and 0xFF).toByte(),
             (size.toInt() and 0xFF).toByte(), ((size.toInt() shr 8) and 0xFF).toByte(),
             ((linkData shr 24) and 0xFFu).toByte(), ((linkData shr 16) and 0xFFu).toByte(),
@@ -115,8 +115,8 @@ data class BsHeart(
             ((sign shr 16) and 0xFFuL).toByte(), ((sign shr 24) and 0xFFuL).toByte(),
             ((sign shr 32) and 0xFFuL).toByte(), ((sign shr 40) and 0xFFuL).toByte(),
             ((sign shr 48) and 0xFFuL).toByte(), ((sign shr 56) and 0xFFuL).toByte(),
-            (opt and 0xFFu).toByte(), ((opt shr 8) and 0xFFu).toByte(),
-            ((opt shr 16) and 0xFFu).toByte(), ((opt shr 24) and 0xFFu).toByte()
+            (retain and 0xFFu).toByte(), ((retain shr 8) and 0xFFu).toByte(),
+            ((retain shr 16) and 0xFFu).toByte(), ((retain shr 24) and 0xFFu).toByte()
         )
     }
 }

@@ -31,12 +31,12 @@ class PrintProtocol(
      */
     fun buildHeartbeat(): ByteArray {
         val header = BsHeart(
-            stamb = 0x8EE86DD6u,
+            start = 0x8EE86DD6u,
             cmd = 0x2001.toUShort(),
             size = 0.toUShort(),
             linkData = linkValue(),
             sign = signValue(),
-            opt = 0u
+            retain = 0u
         )
         return header.toByteArray()
     }
@@ -48,7 +48,7 @@ class PrintProtocol(
         // An override applies to this frame only and leaves the stored link data unchanged.
         val effectiveLinkData = normalizedLinkData(linkDataOverride ?: linkData)
         val header = BsHeart(
-            stamb = 0x8EE86DD6u,
+            start = 0x8EE86DD6u,
             cmd = 0x2002.toUShort(),
             size = bitmapData.size.toUShort(),
             linkData = HexUtils.bytesToUInt32BigEndian(effectiveLinkData),
@@ -60,7 +60,7 @@ class PrintProtocol(
                 // With CityHash disabled, the sign field is zero.
                 0uL
             },
-            opt = 0u
+            retain = 0u
         )
         return HexUtils.concat(header.toByteArray(),bitmapData,lineFeed)
     }
@@ -70,12 +70,12 @@ class PrintProtocol(
      */
     fun buildWifiListRequest(): ByteArray {
         val header = BsHeart(
-            stamb = 0x8EE86DD6u,
+            start = 0x8EE86DD6u,
             cmd = 0x200f.toUShort(),
             size = 0.toUShort(),
             linkData = linkValue(),
             sign = signValue(),
-            opt = 0u
+            retain = 0u
         )
         return header.toByteArray()
     }
@@ -120,12 +120,12 @@ class PrintProtocol(
      */
     fun buildTimeSync(localTimeRegion: ByteArray): ByteArray {
         val header = BsHeart(
-            stamb = 0x8EE86DD6u,
+            start = 0x8EE86DD6u,
             cmd = 0x2006.toUShort(),
             size = localTimeRegion.size.toUShort(),
             linkData = linkValue(),
             sign = signValue(),
-            opt = 0u
+            retain = 0u
         )
         return HexUtils.concat(header.toByteArray(), localTimeRegion)
     }
@@ -136,7 +136,7 @@ class PrintProtocol(
     fun buildFirmwareUpdateFrame(firmwareData: ByteArray, linkDataOverride: ByteArray? = null): ByteArray {
         val effectiveLinkData = normalizedLinkData(linkDataOverride ?: linkData)
         val header = BsHeart(
-            stamb = 0x8EE86DD6u,
+            start = 0x8EE86DD6u,
             cmd = (0x2000 or 0x0003).toUShort(),
             size = firmwareData.size.toUShort(),
             linkData = HexUtils.bytesToUInt32BigEndian(effectiveLinkData),
@@ -145,7 +145,7 @@ class PrintProtocol(
             } else {
                 0uL
             },
-            opt = 0u
+            retain = 0u
         )
         return HexUtils.concat(header.toByteArray(),firmwareData)
     }
@@ -156,7 +156,7 @@ class PrintProtocol(
     fun buildCommandFrame(command: UShort, payload: ByteArray = ByteArray(0), linkDataOverride: ByteArray? = null): ByteArray {
         val effectiveLinkData = normalizedLinkData(linkDataOverride ?: linkData)
         val header = BsHeart(
-            stamb = 0x8EE86DD6u,
+            start = 0x8EE86DD6u,
             cmd = command,
             size = payload.size.toUShort(),
             linkData = HexUtils.bytesToUInt32BigEndian(effectiveLinkData),
@@ -165,7 +165,7 @@ class PrintProtocol(
             } else {
                 0uL
             },
-            opt = 0u
+            retain = 0u
         )
         // An empty payload sends the bare header with size 0.
         return if (payload.isNotEmpty()) {
