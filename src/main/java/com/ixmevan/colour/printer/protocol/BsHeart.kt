@@ -11,7 +11,7 @@ package com.ixmevan.colour.printer.protocol
  * [20-23] RETAIN     - 保留字段，默认为 0（小端序）
  */
 data class BsHeart(
-    val start: UInt = 0x8EE86DD6u,
+    val start: UInt = FRAME_START_MARKER,
     val cmd: UShort,
     val size: UShort,
     val linkData: UInt,

@@ -31,7 +31,7 @@ class PrintProtocol(
      */
     fun buildHeartbeat(): ByteArray {
         val header = BsHeart(
-            start = 0x8EE86DD6u,
+            start = BsHeart.FRAME_START_MARKER,
             cmd = 0x2001.toUShort(),
             size = 0.toUShort(),
             linkData = linkValue(),
@@ -48,7 +48,7 @@ class PrintProtocol(
         // An override applies to this frame only and leaves the stored link data unchanged.
         val effectiveLinkData = normalizedLinkData(linkDataOverride ?: linkData)
         val header = BsHeart(
-            start = 0x8EE86DD6u,
+            start = BsHeart.FRAME_START_MARKER,
             cmd = 0x2002.toUShort(),
             size = bitmapData.size.toUShort(),
             linkData = HexUtils.bytesToUInt32BigEndian(effectiveLinkData),
@@ -70,7 +70,7 @@ class PrintProtocol(
      */
     fun buildWifiListRequest(): ByteArray {
         val header = BsHeart(
-            start = 0x8EE86DD6u,
+            start = BsHeart.FRAME_START_MARKER,
             cmd = 0x200f.toUShort(),
             size = 0.toUShort(),
             linkData = linkValue(),
@@ -120,7 +120,7 @@ class PrintProtocol(
      */
     fun buildTimeSync(localTimeRegion: ByteArray): ByteArray {
         val header = BsHeart(
-            start = 0x8EE86DD6u,
+            start = BsHeart.FRAME_START_MARKER,
             cmd = 0x2006.toUShort(),
             size = localTimeRegion.size.toUShort(),
             linkData = linkValue(),
@@ -136,7 +136,7 @@ class PrintProtocol(
     fun buildFirmwareUpdateFrame(firmwareData: ByteArray, linkDataOverride: ByteArray? = null): ByteArray {
         val effectiveLinkData = normalizedLinkData(linkDataOverride ?: linkData)
         val header = BsHeart(
-            start = 0x8EE86DD6u,
+            start = BsHeart.FRAME_START_MARKER,
             cmd = (0x2000 or 0x0003).toUShort(),
             size = firmwareData.size.toUShort(),
             linkData = HexUtils.bytesToUInt32BigEndian(effectiveLinkData),
@@ -156,7 +156,7 @@ class PrintProtocol(
     fun buildCommandFrame(command: UShort, payload: ByteArray = ByteArray(0), linkDataOverride: ByteArray? = null): ByteArray {
         val effectiveLinkData = normalizedLinkData(linkDataOverride ?: linkData)
         val header = BsHeart(
-            start = 0x8EE86DD6u,
+            start = BsHeart.FRAME_START_MARKER,
             cmd = command,
             size = payload.size.toUShort(),
             linkData = HexUtils.bytesToUInt32BigEndian(effectiveLinkData),
