@@ -32,7 +32,7 @@ class PrintProtocol(
     fun buildHeartbeat(): ByteArray {
         val header = BsHeart(
             start = BsHeart.FRAME_START_MARKER,
-            cmd = 0x2001.toUShort(),
+            cmd = BsHeart.CMD_HEARTBEAT.toUShort(),
             size = 0.toUShort(),
             linkData = linkValue(),
             sign = signValue(),
@@ -49,7 +49,7 @@ class PrintProtocol(
         val effectiveLinkData = normalizedLinkData(linkDataOverride ?: linkData)
         val header = BsHeart(
             start = BsHeart.FRAME_START_MARKER,
-            cmd = 0x2002.toUShort(),
+            cmd = BsHeart.CMD_PRINT_IMAGE.toUShort(),
             size = bitmapData.size.toUShort(),
             linkData = HexUtils.bytesToUInt32BigEndian(effectiveLinkData),
             sign = if (isOpenCityHash) {
@@ -71,7 +71,7 @@ class PrintProtocol(
     fun buildWifiListRequest(): ByteArray {
         val header = BsHeart(
             start = BsHeart.FRAME_START_MARKER,
-            cmd = 0x200f.toUShort(),
+            cmd = BsHeart.CMD_WIFI_LIST.toUShort(),
             size = 0.toUShort(),
             linkData = linkValue(),
             sign = signValue(),
@@ -121,7 +121,7 @@ class PrintProtocol(
     fun buildTimeSync(localTimeRegion: ByteArray): ByteArray {
         val header = BsHeart(
             start = BsHeart.FRAME_START_MARKER,
-            cmd = 0x2006.toUShort(),
+            cmd = BsHeart.CMD_TIME_SYNC.toUShort(),
             size = localTimeRegion.size.toUShort(),
             linkData = linkValue(),
             sign = signValue(),
@@ -137,7 +137,7 @@ class PrintProtocol(
         val effectiveLinkData = normalizedLinkData(linkDataOverride ?: linkData)
         val header = BsHeart(
             start = BsHeart.FRAME_START_MARKER,
-            cmd = (0x2000 or 0x0003).toUShort(),
+            cmd = BsHeart.CMD_FIRMWARE_UPDATE.toUShort(),
             size = firmwareData.size.toUShort(),
             linkData = HexUtils.bytesToUInt32BigEndian(effectiveLinkData),
             sign = if (isOpenCityHash) {
