@@ -85,11 +85,11 @@ class PrintProtocol(
      */
     fun parseResponse(data: ByteArray): ParseResult? {
         // Every frame starts with a 24-byte BsHeart header, so anything shorter cannot be parsed.
-        if (data.size < 24) return null
+        if (data.size < BsHeart.HEADER_SIZE) return null
         val header = BsHeart.fromByteArray(data)?: return null
         // A frame of exactly 24 bytes yields an empty body.
-        val payload = if (data.size > 24) {
-            data.copyOfRange(24, data.size)
+        val payload = if (data.size > BsHeart.HEADER_SIZE) {
+            data.copyOfRange(BsHeart.HEADER_SIZE, data.size)
         } else ByteArray(0)
         return ParseResult(header, payload)
     }
