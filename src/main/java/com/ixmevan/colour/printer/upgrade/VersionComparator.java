@@ -37,16 +37,16 @@ public final class VersionComparator {
         // 0. So "1.2" vs "1.2.0" gives 0, and "1.2" vs "1.2.1" gives -1.
         int max = Math.max(firstParts.size(), secondParts.size());
         for (int i = 0; i < max; i++) {
-            String str = CollectionsKt.getOrNull(firstParts, i);
-            Integer valueOf = str != null ? StringsKt.toIntOrNull(str) : null;
-            int intValue = valueOf != null ? valueOf : 0;
-            String str2 = CollectionsKt.getOrNull(secondParts, i);
-            Integer valueOf2 = str2 != null ? StringsKt.toIntOrNull(str2) : null;
-            int intValue2 = valueOf2 != null ? valueOf2 : 0;
-            if (intValue < intValue2) {
+            String firstPart = CollectionsKt.getOrNull(firstParts, i);
+            Integer firstNumber = firstPart != null ? StringsKt.toIntOrNull(firstPart) : null;
+            int first = firstNumber != null ? firstNumber : 0;
+            String secondPart = CollectionsKt.getOrNull(secondParts, i);
+            Integer secondNumber = secondPart != null ? StringsKt.toIntOrNull(secondPart) : null;
+            int second = secondNumber != null ? secondNumber : 0;
+            if (first < second) {
                 return -1;
             }
-            if (intValue > intValue2) {
+            if (first > second) {
                 return 1;
             }
         }
