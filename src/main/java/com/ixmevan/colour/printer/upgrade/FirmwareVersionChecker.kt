@@ -73,16 +73,16 @@ class FirmwareVersionChecker(
             // Matching is a case-insensitive substring test with the first entry winning: "P1"
             // matches "ap100", and an empty deviceType matches the first entry.
             versions?.firstOrNull { element ->
-                val obj = element.jsonObject
+                val entry = element.jsonObject
                 // A missing deviceID becomes empty and matches only an empty deviceType.
-                val id = obj["deviceID"]?.jsonPrimitive?.content?.lowercase() ?: ""
+                val id = entry["deviceID"]?.jsonPrimitive?.content?.lowercase() ?: ""
                 id.contains(target)
             }?.let { element ->
-                val obj = element.jsonObject
+                val entry = element.jsonObject
                 FirmwareInfo(
-                    obj["deviceID"]?.jsonPrimitive?.content ?: "",
-                    obj["version"]?.jsonPrimitive?.content ?: "",
-                    obj["firmware"]?.jsonPrimitive?.content ?: ""
+                    entry["deviceID"]?.jsonPrimitive?.content ?: "",
+                    entry["version"]?.jsonPrimitive?.content ?: "",
+                    entry["firmware"]?.jsonPrimitive?.content ?: ""
                 )
             }
         } catch (_: Exception) {
