@@ -147,9 +147,9 @@ object DeviceConnectionHelper {
         onConnectFailed: () -> Unit
     ) {
         onProgressChanged(false)
-        // Only 1 counts as success; every other code is a failure. Progress is hidden in both
-        // cases.
-        if (result == 1) {
+        // Only WIFI_SUGGESTION_SUCCESS (1) counts as success; every other code is a failure.
+        // Progress is hidden in both cases.
+        if (result == WifiConnectSDK30Util.WIFI_SUGGESTION_SUCCESS) {
             onConnectSuccess()
         } else {
             onConnectFailed()
