@@ -1,5 +1,6 @@
 package com.ixmevan.colour.printer.feature.gallery;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -39,11 +40,11 @@ public final class GalleryImportHelper {
     }
 
     private static Intent createImagePickChooserIntent(boolean allowMultiple) {
-        Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         if (allowMultiple) {
-            intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-            intent.addFlags(67108864);
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         return Intent.createChooser(intent, "");
     }
@@ -56,7 +57,7 @@ public final class GalleryImportHelper {
         if (data == null) {
             return GalleryImportResult.Cancelled.INSTANCE;
         }
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return new GalleryImportResult.Error(StringResourceIds.str_tips_result_img_code_error);
         }
         if (data.getData() == null && data.getClipData() == null) {
