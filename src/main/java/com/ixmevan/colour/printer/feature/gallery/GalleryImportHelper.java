@@ -122,13 +122,13 @@ public final class GalleryImportHelper {
             // The ratio is height over width. For example, 1000×1200 gives 1.2 and is passed to
             // the crop as 1000×1500. 1200×1000 gives 0.833 and is passed as 1500×1000. Ratios
             // outside 0.75–1.333 are saved unchanged.
-            float f = (bitmap.getHeight() * 1.0f) / bitmap.getWidth();
+            float ratio = (bitmap.getHeight() * 1.0f) / bitmap.getWidth();
             // A ratio of exactly 1.0 falls in this first branch. 0.75 and 1.333 are both
             // inclusive.
-            if (1.0f <= f && f <= 1.333f) {
+            if (1.0f <= ratio && ratio <= 1.333f) {
                 ImageUtils.save(ImageProcessingUtils.cropProportionalPlacementBitmap(
                         bitmap, bitmap.getWidth(), (int) (bitmap.getWidth() * 1.5f), -1), path, Bitmap.CompressFormat.JPEG);
-            } else if (Float.valueOf(f).floatValue() >= 0.75f && Float.valueOf(f).floatValue() < 1.0f) {
+            } else if (ratio >= 0.75f && ratio < 1.0f) {
                 ImageUtils.save(ImageProcessingUtils.cropProportionalPlacementBitmap(
                         bitmap, (int) (bitmap.getHeight() * 1.5f), bitmap.getHeight(), -1), path, Bitmap.CompressFormat.JPEG);
             }
