@@ -217,19 +217,16 @@ object PhotoIdPrintComposer {
      * stretching. Example: 600x800 into a 300x300 slot uses Rect(0, 100, 600, 700).
      */
     private fun drawBitmapAspectFill(canvas: Canvas, bitmap: Bitmap, destination: RectF) {
-        val rectF = destination
-        val file = bitmap
-        val c = canvas
-        val rectSrc = if (file.width.toFloat() / file.height > rectF.width() / rectF.height()) {
-            val scaleWidth = (file.height * (rectF.width() / rectF.height())).roundToInt()
-            val left = (file.width - scaleWidth) / 2
-            Rect(left, 0, scaleWidth + left, file.height)
+        val rectSrc = if (bitmap.width.toFloat() / bitmap.height > destination.width() / destination.height()) {
+            val scaleWidth = (bitmap.height * (destination.width() / destination.height())).roundToInt()
+            val left = (bitmap.width - scaleWidth) / 2
+            Rect(left, 0, scaleWidth + left, bitmap.height)
         } else {
-            val scaleHeight = (file.width / (rectF.width() / rectF.height())).roundToInt()
-            val top = (file.height - scaleHeight) / 2
-            Rect(0, top, file.width, scaleHeight + top)
+            val scaleHeight = (bitmap.width / (destination.width() / destination.height())).roundToInt()
+            val top = (bitmap.height - scaleHeight) / 2
+            Rect(0, top, bitmap.width, scaleHeight + top)
         }
-        c.drawBitmap(file, rectSrc, rectF, null)
+        canvas.drawBitmap(bitmap, rectSrc, destination, null)
     }
 
     private fun buildSinglePhotoBitmap(
