@@ -58,12 +58,12 @@ object PhotoIdPrintComposer {
         ImageUtils.getBitmap(file)?.recycle() ?: return null
         // physical paper size in mm of each printer model
         val paperWidthMm = when (printerModel) {
-            PrinterModel.D1 -> 85
-            PrinterModel.X1, PrinterModel.X2 -> 89
-            else -> 71
+            PrinterModel.D1 -> PubConstants.D1_WIDTH_LENGTH_MM
+            PrinterModel.X1, PrinterModel.X2 -> PubConstants.X1_WIDTH_LENGTH_MM
+            else -> PubConstants.D2_WIDTH_LENGTH_MM
         }
         val paperHeightMm = when (printerModel) {
-            PrinterModel.D1 -> 54
+            PrinterModel.D1 -> PubConstants.D1_HEIGHT_LENGTH_MM
             PrinterModel.X1, PrinterModel.X2 -> PubConstants.X1_HEIGHT_LENGTH_MM
             else -> PubConstants.D2_HEIGHT_LENGTH_MM
         }
