@@ -80,9 +80,8 @@ public final class WebViewWrapper_androidKt {
          {
             WebView webView = new WebView(context);
             WebSettings settings = webView.getSettings();
-            // Mode 1 is LOAD_CACHE_ELSE_NETWORK, which uses cached resources even when they are
-            // stale.
-            settings.setCacheMode(1);
+            // LOAD_CACHE_ELSE_NETWORK uses cached resources even when they are stale.
+            settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             settings.setJavaScriptEnabled(true);
             settings.setDomStorageEnabled(true);
             settings.setAllowFileAccess(true);
