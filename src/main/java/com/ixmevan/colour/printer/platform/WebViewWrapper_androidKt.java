@@ -54,11 +54,7 @@ public final class WebViewWrapper_androidKt {
          String cacheKey = getWebCacheKey(url);
          // An empty stored value counts as no cache.
          String cached = SPUtils.getInstance("KEY_WEB_CACHE").getString(cacheKey, "");
-         boolean z = false;
-         if (cached.length() > 0) {
-            z = true;
-         }
-         return z ? cached : null;
+         return cached.length() > 0 ? cached : null;
       }
 
       /**
