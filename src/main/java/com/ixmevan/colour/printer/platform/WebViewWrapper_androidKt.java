@@ -18,7 +18,7 @@ public final class WebViewWrapper_androidKt {
      * 加载指定的 URL
      */
     public static void loadWebViewUrl(@NonNull WebView webView, @NonNull String url) {
-        rememberWebView$lambda$0$0$1(webView, url);
+        webView.loadUrl(url);
     }
 
     /**
@@ -104,10 +104,6 @@ public final class WebViewWrapper_androidKt {
             return webView;
          }
       }
-
-   private static final void rememberWebView$lambda$0$0$1(WebView webView, String url) {
-      webView.loadUrl(url);
-   }
 
    /**
     * 保存 HTML 到缓存
