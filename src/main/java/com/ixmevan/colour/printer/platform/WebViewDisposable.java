@@ -10,8 +10,8 @@ import androidx.compose.runtime.DisposableEffectResult;
 public final class WebViewDisposable implements DisposableEffectResult {
     final WebView webView;
 
-    public WebViewDisposable(WebView $webView) {
-        this.webView = $webView;
+    public WebViewDisposable(WebView webView) {
+        this.webView = webView;
     }
 
     /**
