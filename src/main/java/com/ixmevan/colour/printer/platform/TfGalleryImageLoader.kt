@@ -23,7 +23,11 @@ object TfGalleryImageLoader {
         for (path in probeList) {
             // Decoding stops at the first path that yields a bitmap, and only that path becomes
             // the cache key.
-            decodeSampledBitmap(path, 320, 320)?.let { raw ->
+            decodeSampledBitmap(
+                path,
+                TfGalleryImageLoader_androidKt.TF_GRID_THUMBNAIL_SIZE_PX,
+                TfGalleryImageLoader_androidKt.TF_GRID_THUMBNAIL_SIZE_PX
+            )?.let { raw ->
                 TfGridThumbnailCache.put(path, raw)
                 return@withContext raw.asImageBitmap()
             }

@@ -14,7 +14,7 @@ import java.util.List;
  * 在 Android 平台解码 TF 卡网格缩略图。
  */
 public final class TfGalleryImageLoader_androidKt {
-    private static final int TF_GRID_THUMBNAIL_SIZE_PX = 320;
+    static final int TF_GRID_THUMBNAIL_SIZE_PX = 320;
 
     /**
      * 计算使图片不小于目标尺寸的 2 的幂采样率
