@@ -56,11 +56,10 @@ public final class TfGalleryImageLoader_androidKt {
      */
     static final Bitmap decodeSampledBitmap(String path, int reqWidth, int reqHeight) {
         boolean fileExists = FileUtils.isFileExists(path);
-        Object fallback = null;
         if (!fileExists) {
             return null;
         }
-        Object result;
+        Bitmap result;
         try {
             BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
             boundsOptions.inJustDecodeBounds = true;
@@ -77,8 +76,8 @@ public final class TfGalleryImageLoader_androidKt {
             decodeOptions.inSampleSize = calculateInSampleSize(boundsOptions, reqWidth, reqHeight);
             result = BitmapFactory.decodeFile(path, decodeOptions);
         } catch (Throwable e) {
-            result = fallback;
+            result = null;
         }
-        return (Bitmap) result;
+        return result;
     }
 }
