@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import standin.StandInPrinter
 import java.io.File
 
-/** Issue 11's job, run from the start: the privacy documents, their cache, the way back and the support e-mail. */
+/** The documents' job, run from the start: the privacy documents, their cache, the way back and the support e-mail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Services::class])
 class PrivacyDocsTest {

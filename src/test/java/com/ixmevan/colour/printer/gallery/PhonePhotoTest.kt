@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInPrinter
 
-/** Issue 10: Home's "phone photo" through PictureSelector into the print editor, with pictures in the phone's media store. */
+/** Home's "phone photo" through PictureSelector into the print editor, with pictures in the phone's media store. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [Services::class])

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInPrinter
 
-/** Issue 8: an ID photo size from Home's "certificate production", picked, cropped in uCrop and laid out on a print sheet. */
+/** An ID photo size from Home's "certificate production", picked, cropped in uCrop and laid out on a print sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [Services::class])

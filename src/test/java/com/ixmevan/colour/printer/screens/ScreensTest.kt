@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import standin.StandInPrinter
 
 /**
- * Issue 4's job from the start: each screen opens on its route in MainActivity, reached as a user
+ * The screens' job from the start: each screen opens on its route in MainActivity, reached as a user
  * reaches it, and one of its controls reaches MainActivity's handler (seen by what follows).
  * The start-up dialog, the document page and the privacy list's rows are walked by the start's and
  * the documents' tests.

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.StandInPrinter
 
-/** Issue 3's job, run from the start: the start-up consent dialog on the first launch, and the next launch. */
+/** The consent job, run from the start: the start-up consent dialog on the first launch, and the next launch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Services::class])
 class StartupConsentTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInPrinter
 import java.io.File
 
-/** Issue 7's job from Home's "camera gallery": the printer's TF card over FTP, against the stand-in's card. */
+/** The job from Home's "camera gallery": the printer's TF card over FTP, against the stand-in's card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Services::class])
 class TfGalleryTest {
