@@ -147,13 +147,13 @@ public abstract class StraightPuzzleLayout implements PuzzleLayout {
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             Line puzzleLine = (Line)arrayList.get(i);
-            StraightArea roundedRectShape = this.rootPiece;
-            if (roundedRectShape != null) {
-                roundedRectShape.getWidth();
+            StraightArea piece = this.rootPiece;
+            if (piece != null) {
+                piece.getWidth();
             }
-            StraightArea roundedRectShape2 = this.rootPiece;
-            if (roundedRectShape2 != null) {
-                roundedRectShape2.getHeight();
+            StraightArea piece2 = this.rootPiece;
+            if (piece2 != null) {
+                piece2.getHeight();
             }
             puzzleLine.updateEnds();
         }
@@ -165,29 +165,29 @@ public abstract class StraightPuzzleLayout implements PuzzleLayout {
      */
     public final void splitPieceByCross(float f, float f2) {
         ArrayList arrayList = this.pieces;
-        StraightArea roundedRectShape = (StraightArea)arrayList.get(0);
-        arrayList.remove(roundedRectShape);
-        StraightLine puzzleLine = createLine(roundedRectShape, Direction.HORIZONTAL, f);
-        StraightLine puzzleLine2 = createLine(roundedRectShape, Direction.VERTICAL, f2);
+        StraightArea piece = (StraightArea)arrayList.get(0);
+        arrayList.remove(piece);
+        StraightLine puzzleLine = createLine(piece, Direction.HORIZONTAL, f);
+        StraightLine puzzleLine2 = createLine(piece, Direction.VERTICAL, f2);
         this.lines.add(puzzleLine);
         this.lines.add(puzzleLine2);
         ArrayList arrayList2 = new ArrayList();
-        StraightArea roundedRectShape2 = new StraightArea(roundedRectShape);
-        roundedRectShape2.bottomAnchor = puzzleLine;
-        roundedRectShape2.rightAnchor = puzzleLine2;
-        arrayList2.add(roundedRectShape2);
-        StraightArea roundedRectShape3 = new StraightArea(roundedRectShape);
-        roundedRectShape3.bottomAnchor = puzzleLine;
-        roundedRectShape3.leftAnchor = puzzleLine2;
-        arrayList2.add(roundedRectShape3);
-        StraightArea roundedRectShape4 = new StraightArea(roundedRectShape);
-        roundedRectShape4.topAnchor = puzzleLine;
-        roundedRectShape4.rightAnchor = puzzleLine2;
-        arrayList2.add(roundedRectShape4);
-        StraightArea roundedRectShape5 = new StraightArea(roundedRectShape);
-        roundedRectShape5.topAnchor = puzzleLine;
-        roundedRectShape5.leftAnchor = puzzleLine2;
-        arrayList2.add(roundedRectShape5);
+        StraightArea piece2 = new StraightArea(piece);
+        piece2.bottomAnchor = puzzleLine;
+        piece2.rightAnchor = puzzleLine2;
+        arrayList2.add(piece2);
+        StraightArea piece3 = new StraightArea(piece);
+        piece3.bottomAnchor = puzzleLine;
+        piece3.leftAnchor = puzzleLine2;
+        arrayList2.add(piece3);
+        StraightArea piece4 = new StraightArea(piece);
+        piece4.topAnchor = puzzleLine;
+        piece4.rightAnchor = puzzleLine2;
+        arrayList2.add(piece4);
+        StraightArea piece5 = new StraightArea(piece);
+        piece5.topAnchor = puzzleLine;
+        piece5.leftAnchor = puzzleLine2;
+        arrayList2.add(piece5);
         arrayList.addAll(arrayList2);
         // Neighbours are relinked, then pieces are re-sorted, so indices held from before a split
         // no longer match.
@@ -199,27 +199,27 @@ public abstract class StraightPuzzleLayout implements PuzzleLayout {
      * Removes the piece and returns its two children, top or left first. If the line is neither horizontal nor vertical, the piece is dropped with
      * no replacement.
      */
-    public final ArrayList splitPiece(StraightArea roundedRectShape, Direction direction, float f) {
+    public final ArrayList splitPiece(StraightArea piece, Direction direction, float f) {
         ArrayList arrayList = this.pieces;
-        arrayList.remove(roundedRectShape);
-        StraightLine puzzleLine = createLine(roundedRectShape, direction, f);
+        arrayList.remove(piece);
+        StraightLine puzzleLine = createLine(piece, direction, f);
         this.lines.add(puzzleLine);
         ArrayList arrayList2 = new ArrayList();
         Direction direction2 = puzzleLine.direction;
         if (direction2 == Direction.HORIZONTAL) {
-            StraightArea roundedRectShape2 = new StraightArea(roundedRectShape);
-            roundedRectShape2.bottomAnchor = puzzleLine;
-            arrayList2.add(roundedRectShape2);
-            StraightArea roundedRectShape3 = new StraightArea(roundedRectShape);
-            roundedRectShape3.topAnchor = puzzleLine;
-            arrayList2.add(roundedRectShape3);
+            StraightArea piece2 = new StraightArea(piece);
+            piece2.bottomAnchor = puzzleLine;
+            arrayList2.add(piece2);
+            StraightArea piece3 = new StraightArea(piece);
+            piece3.topAnchor = puzzleLine;
+            arrayList2.add(piece3);
         } else if (direction2 == Direction.VERTICAL) {
-            StraightArea roundedRectShape4 = new StraightArea(roundedRectShape);
-            roundedRectShape4.rightAnchor = puzzleLine;
-            arrayList2.add(roundedRectShape4);
-            StraightArea roundedRectShape5 = new StraightArea(roundedRectShape);
-            roundedRectShape5.leftAnchor = puzzleLine;
-            arrayList2.add(roundedRectShape5);
+            StraightArea piece4 = new StraightArea(piece);
+            piece4.rightAnchor = puzzleLine;
+            arrayList2.add(piece4);
+            StraightArea piece5 = new StraightArea(piece);
+            piece5.leftAnchor = puzzleLine;
+            arrayList2.add(piece5);
         }
         arrayList.addAll(arrayList2);
         this.computeIntersections();
@@ -236,11 +236,11 @@ public abstract class StraightPuzzleLayout implements PuzzleLayout {
      * is 2/3, then 1/2 of the kept child. Nothing is split when n2 <= 1.
      */
     public final void splitPieceEvenly(int n, int n2, Direction direction) {
-        StraightArea roundedRectShape = (StraightArea)this.pieces.get(n);
+        StraightArea piece = (StraightArea)this.pieces.get(n);
         while (n2 > 1) {
             float f = (float)(n2 - 1) / (float)n2;
             --n2;
-            roundedRectShape = (StraightArea)this.splitPiece(roundedRectShape, direction, f).get(0);
+            piece = (StraightArea)this.splitPiece(piece, direction, f).get(0);
         }
     }
 
@@ -250,54 +250,54 @@ public abstract class StraightPuzzleLayout implements PuzzleLayout {
      */
     public final void splitPieceGrid(int n, int n2, int n3) {
         ArrayList arrayList = this.pieces;
-        StraightArea roundedRectShape = (StraightArea)arrayList.get(n);
-        arrayList.remove(roundedRectShape);
+        StraightArea piece = (StraightArea)arrayList.get(n);
+        arrayList.remove(piece);
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList(n2);
-        StraightArea roundedRectShape2 = new StraightArea(roundedRectShape);
+        StraightArea piece2 = new StraightArea(piece);
         // Fractions n2/(n2+1) down to 1/2 are applied to a piece whose bottom moves up to each new
         // line. This leaves arrayList3 ordered with index 0 as the lowest line.
         for (int i = n2 + 1; i > 1; i--) {
-            StraightLine puzzleLine = createLine(roundedRectShape2, Direction.HORIZONTAL, (float)(i - 1) / (float)i);
+            StraightLine puzzleLine = createLine(piece2, Direction.HORIZONTAL, (float)(i - 1) / (float)i);
             arrayList3.add(puzzleLine);
-            roundedRectShape2.bottomAnchor = puzzleLine;
+            piece2.bottomAnchor = puzzleLine;
         }
         ArrayList arrayList4 = new ArrayList();
-        StraightArea roundedRectShape3 = new StraightArea(roundedRectShape);
+        StraightArea piece3 = new StraightArea(piece);
         for (int i = n3 + 1; i > 1; i--) {
-            StraightLine puzzleLine2 = createLine(roundedRectShape3, Direction.VERTICAL, (float)(i - 1) / (float)i);
+            StraightLine puzzleLine2 = createLine(piece3, Direction.VERTICAL, (float)(i - 1) / (float)i);
             arrayList4.add(puzzleLine2);
-            StraightArea roundedRectShape4 = new StraightArea(roundedRectShape3);
-            roundedRectShape4.leftAnchor = puzzleLine2;
+            StraightArea piece4 = new StraightArea(piece3);
+            piece4.leftAnchor = puzzleLine2;
             for (int n4 = 0; n4 <= arrayList3.size(); ++n4) {
-                StraightArea roundedRectShape5 = new StraightArea(roundedRectShape4);
+                StraightArea piece5 = new StraightArea(piece4);
                 if (n4 == 0) {
-                    roundedRectShape5.topAnchor = (StraightLine)arrayList3.get(n4);
+                    piece5.topAnchor = (StraightLine)arrayList3.get(n4);
                 } else if (n4 == arrayList3.size()) {
-                    roundedRectShape5.bottomAnchor = (StraightLine)arrayList3.get(n4 - 1);
+                    piece5.bottomAnchor = (StraightLine)arrayList3.get(n4 - 1);
                 } else {
-                    roundedRectShape5.topAnchor = (StraightLine)arrayList3.get(n4);
-                    roundedRectShape5.bottomAnchor = (StraightLine)arrayList3.get(n4 - 1);
+                    piece5.topAnchor = (StraightLine)arrayList3.get(n4);
+                    piece5.bottomAnchor = (StraightLine)arrayList3.get(n4 - 1);
                 }
-                arrayList2.add(roundedRectShape5);
+                arrayList2.add(piece5);
             }
             // The remaining region shrinks to the left of this line, so the next column's right
             // edge is this line.
-            roundedRectShape3.rightAnchor = puzzleLine2;
+            piece3.rightAnchor = puzzleLine2;
         }
         // After the loop the remaining region is the leftmost column, which no vertical line
         // created pieces for.
         for (int n5 = 0; n5 <= arrayList3.size(); ++n5) {
-            StraightArea roundedRectShape6 = new StraightArea(roundedRectShape3);
+            StraightArea piece6 = new StraightArea(piece3);
             if (n5 == 0) {
-                roundedRectShape6.topAnchor = (StraightLine)arrayList3.get(n5);
+                piece6.topAnchor = (StraightLine)arrayList3.get(n5);
             } else if (n5 == arrayList3.size()) {
-                roundedRectShape6.bottomAnchor = (StraightLine)arrayList3.get(n5 - 1);
+                piece6.bottomAnchor = (StraightLine)arrayList3.get(n5 - 1);
             } else {
-                roundedRectShape6.topAnchor = (StraightLine)arrayList3.get(n5);
-                roundedRectShape6.bottomAnchor = (StraightLine)arrayList3.get(n5 - 1);
+                piece6.topAnchor = (StraightLine)arrayList3.get(n5);
+                piece6.bottomAnchor = (StraightLine)arrayList3.get(n5 - 1);
             }
-            arrayList2.add(roundedRectShape6);
+            arrayList2.add(piece6);
         }
         ArrayList arrayList5 = new ArrayList();
         arrayList5.addAll(arrayList3);
