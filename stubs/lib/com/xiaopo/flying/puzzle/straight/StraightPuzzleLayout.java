@@ -163,12 +163,12 @@ public abstract class StraightPuzzleLayout implements PuzzleLayout {
      * Splits pieces[0] with one horizontal and one vertical line. Throws if pieces is empty. Each
      * of the four children keeps the original's anchors except the two facing the cross.
      */
-    public final void splitPieceByCross(float f, float f2) {
+    public final void splitPieceByCross(float horizontalRatio, float verticalRatio) {
         ArrayList arrayList = this.pieces;
         StraightArea piece = (StraightArea)arrayList.get(0);
         arrayList.remove(piece);
-        StraightLine puzzleLine = createLine(piece, Direction.HORIZONTAL, f);
-        StraightLine puzzleLine2 = createLine(piece, Direction.VERTICAL, f2);
+        StraightLine puzzleLine = createLine(piece, Direction.HORIZONTAL, horizontalRatio);
+        StraightLine puzzleLine2 = createLine(piece, Direction.VERTICAL, verticalRatio);
         this.lines.add(puzzleLine);
         this.lines.add(puzzleLine2);
         ArrayList arrayList2 = new ArrayList();
@@ -199,10 +199,10 @@ public abstract class StraightPuzzleLayout implements PuzzleLayout {
      * Removes the piece and returns its two children, top or left first. If the line is neither horizontal nor vertical, the piece is dropped with
      * no replacement.
      */
-    public final ArrayList splitPiece(StraightArea piece, Direction direction, float f) {
+    public final ArrayList splitPiece(StraightArea piece, Direction direction, float ratio) {
         ArrayList arrayList = this.pieces;
         arrayList.remove(piece);
-        StraightLine puzzleLine = createLine(piece, direction, f);
+        StraightLine puzzleLine = createLine(piece, direction, ratio);
         this.lines.add(puzzleLine);
         ArrayList arrayList2 = new ArrayList();
         Direction direction2 = puzzleLine.direction;
@@ -227,44 +227,46 @@ public abstract class StraightPuzzleLayout implements PuzzleLayout {
         return arrayList2;
     }
 
-    public final void splitPieceAt(int n, Direction direction, float f) {
-        this.splitPiece((StraightArea)this.pieces.get(n), direction, f);
+    public final void splitPieceAt(int index, Direction direction, float ratio) {
+        this.splitPiece((StraightArea)this.pieces.get(index), direction, ratio);
     }
 
     /**
-     * Cuts off one part at a time and keeps splitting the first child at (k-1)/k. For n2 = 3 that
-     * is 2/3, then 1/2 of the kept child. Nothing is split when n2 <= 1.
+     * Cuts off one part at a time and keeps splitting the first child at (k-1)/k. For parts = 3
+     * that is 2/3, then 1/2 of the kept child. Nothing is split when parts <= 1.
      */
-    public final void splitPieceEvenly(int n, int n2, Direction direction) {
-        StraightArea piece = (StraightArea)this.pieces.get(n);
-        while (n2 > 1) {
-            float f = (float)(n2 - 1) / (float)n2;
-            --n2;
-            piece = (StraightArea)this.splitPiece(piece, direction, f).get(0);
+    public final void splitPieceEvenly(int index, int parts, Direction direction) {
+        StraightArea piece = (StraightArea)this.pieces.get(index);
+        while (parts > 1) {
+            float ratio = (float)(parts - 1) / (float)parts;
+            --parts;
+            piece = (StraightArea)this.splitPiece(piece, direction, ratio).get(0);
         }
     }
 
     /**
-     * Adds n2 horizontal and n3 vertical lines, replacing the piece with (n2+1)*(n3+1) pieces.
-     * Needs n2 >= 1, because the row loop reads arrayList3.get(0).
+     * Adds horizontalLines horizontal and verticalLines vertical lines, replacing the piece with
+     * (horizontalLines+1)*(verticalLines+1) pieces. Needs horizontalLines >= 1, because the row
+     * loop reads arrayList3.get(0).
      */
-    public final void splitPieceGrid(int n, int n2, int n3) {
+    public final void splitPieceGrid(int index, int horizontalLines, int verticalLines) {
         ArrayList arrayList = this.pieces;
-        StraightArea piece = (StraightArea)arrayList.get(n);
+        StraightArea piece = (StraightArea)arrayList.get(index);
         arrayList.remove(piece);
         ArrayList arrayList2 = new ArrayList();
-        ArrayList arrayList3 = new ArrayList(n2);
+        ArrayList arrayList3 = new ArrayList(horizontalLines);
         StraightArea piece2 = new StraightArea(piece);
-        // Fractions n2/(n2+1) down to 1/2 are applied to a piece whose bottom moves up to each new
-        // line. This leaves arrayList3 ordered with index 0 as the lowest line.
-        for (int i = n2 + 1; i > 1; i--) {
+        // Fractions horizontalLines/(horizontalLines+1) down to 1/2 are applied to a piece whose
+        // bottom moves up to each new line. This leaves arrayList3 ordered with index 0 as the
+        // lowest line.
+        for (int i = horizontalLines + 1; i > 1; i--) {
             StraightLine puzzleLine = createLine(piece2, Direction.HORIZONTAL, (float)(i - 1) / (float)i);
             arrayList3.add(puzzleLine);
             piece2.bottomAnchor = puzzleLine;
         }
         ArrayList arrayList4 = new ArrayList();
         StraightArea piece3 = new StraightArea(piece);
-        for (int i = n3 + 1; i > 1; i--) {
+        for (int i = verticalLines + 1; i > 1; i--) {
             StraightLine puzzleLine2 = createLine(piece3, Direction.VERTICAL, (float)(i - 1) / (float)i);
             arrayList4.add(puzzleLine2);
             StraightArea piece4 = new StraightArea(piece3);
