@@ -13,10 +13,10 @@ public final class ScaleUpdateListener implements ValueAnimator.AnimatorUpdateLi
     public final PuzzlePiece target;
     public final View view;
 
-    public ScaleUpdateListener(PuzzlePiece puzzlePiece, float f, float f2, View view) {
+    public ScaleUpdateListener(PuzzlePiece puzzlePiece, float dx, float dy, View view) {
         this.target = puzzlePiece;
-        this.scaleX = f;
-        this.scaleY = f2;
+        this.scaleX = dx;
+        this.scaleY = dy;
         this.view = view;
     }
 
