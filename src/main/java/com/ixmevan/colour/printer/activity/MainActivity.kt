@@ -941,10 +941,10 @@ class MainActivity : BaseComponentActivity() {
     }
 
     private fun ensureTfGalleryDependencies() {
-        // An existing task from FTPListTask.obj is reused; a new one is created only when none
+        // An existing task from FTPListTask.current is reused; a new one is created only when none
         // exists.
         if (ftpListTask == null) {
-            ftpListTask = FTPListTask.obj
+            ftpListTask = FTPListTask.current
         }
         if (ftpListTask == null) {
             downLoadImages()

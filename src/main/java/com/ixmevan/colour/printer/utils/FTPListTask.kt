@@ -56,7 +56,7 @@ class FTPListTask(
     val ioScope = CoroutineScope(Dispatchers.IO)
 
     init {
-        obj = this
+        current = this
     }
 
     var allFTPServiceFile: MutableList<FTPFileInfo> = mutableListOf()
@@ -578,7 +578,7 @@ class FTPListTask(
     companion object {
         private const val TAG = "FTPListTaskTextLog"
         private const val filePrefix = "TF_"
-        var obj: FTPListTask? = null
+        var current: FTPListTask? = null
         /**
          * Shared by every instance. initConnect and clean replace it, so a newer task or a reset
          * swaps the connection under any transfer still using the old one.

@@ -52,15 +52,15 @@ class TfGalleryTest {
     fun tearDown() {
         host.activities.forEach { it.finish() }
         host.step(300)
-        FTPListTask.obj?.clean()
-        FTPListTask.obj = null // the next test is a new process
+        FTPListTask.current?.clean()
+        FTPListTask.current = null // the next test is a new process
     }
 
     /** The first launch agreed to, the next one goes on to Home, which lists the card. */
     private fun home(): Activity = Pickers.launchAgreedAgain(host)
 
     private fun openGallery(home: Activity) {
-        until("the card listed") { FTPListTask.obj?.ioJob?.isCompleted == true }
+        until("the card listed") { FTPListTask.current?.ioJob?.isCompleted == true }
         host.command { Drive.tap(home, getStringResource(StringResource.CameraGallery)) }
         host.step()
     }
@@ -118,7 +118,7 @@ class TfGalleryTest {
     @Test
     fun asTheEditorsPickerTheChoiceGoesBack() {
         home()
-        until("the card listed") { FTPListTask.obj?.ioJob?.isCompleted == true }
+        until("the card listed") { FTPListTask.current?.ioJob?.isCompleted == true }
         // the editor, opened from Home, asks for one picture of the card (PrintActivity's puzzle piece)
         val picker = host.launch { putExtras(TfGalleryContract.createIntent(app, 1, false)) }
         until("the pictures") { "3" in texts }

@@ -27,15 +27,15 @@ object TfGalleryHelper {
      */
     private suspend fun awaitAvailableCameraNames(listEmpty: Boolean): Set<String> {
         if (!listEmpty) {
-            return FTPListTask.obj?.cameraImageFileName?.toHashSet().orEmpty()
+            return FTPListTask.current?.cameraImageFileName?.toHashSet().orEmpty()
         }
         // Poll up to 8 times for the camera file names to become available
         repeat(8) {
-            val names = FTPListTask.obj?.cameraImageFileName
+            val names = FTPListTask.current?.cameraImageFileName
             if (!names.isNullOrEmpty()) return names.toHashSet()
             delay(150)
         }
-        return FTPListTask.obj?.cameraImageFileName?.toHashSet().orEmpty()
+        return FTPListTask.current?.cameraImageFileName?.toHashSet().orEmpty()
     }
 
     suspend fun loadLocalImages(cameraLocalPath: String): List<FtImageInfo> = withContext(Dispatchers.IO) {
