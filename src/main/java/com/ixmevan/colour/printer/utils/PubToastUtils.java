@@ -61,11 +61,8 @@ public final class PubToastUtils {
         if (this.mView == null) {
             View view = LayoutInflater.from(context).inflate(R.layout.toast_pub_information, null);
             this.mView = view;
-            View found = view.findViewById(R.id.tv_message);
-            this.mTextView = (TextView)found;
-            View root = this.mView;
-            found = root.findViewById(R.id.iv_icon);
-            this.mImageView = (ImageView)found;
+            this.mTextView = view.findViewById(R.id.tv_message);
+            this.mImageView = view.findViewById(R.id.iv_icon);
         }
 
     }
@@ -83,8 +80,7 @@ public final class PubToastUtils {
 
             this.initView(context);
             Toast toast = new Toast(context.getApplicationContext());
-            TextView textView = this.mTextView;
-            textView.setText(context.getResources().getText(res));
+            this.mTextView.setText(context.getResources().getText(res));
             toast.setView(this.mView);
             toast.setDuration(Toast.LENGTH_LONG);
             toast.show();
@@ -106,8 +102,7 @@ public final class PubToastUtils {
 
             this.initView(context);
             Toast toast = new Toast(context.getApplicationContext());
-            TextView textView = this.mTextView;
-            textView.setText(message);
+            this.mTextView.setText(message);
             toast.setView(this.mView);
             toast.setDuration(Toast.LENGTH_LONG);
             toast.setGravity(17, 0, 0);
@@ -138,8 +133,7 @@ public final class PubToastUtils {
                 PubToastUtils.inst = new PubToastUtils();
             }
 
-            PubToastUtils instance = PubToastUtils.inst;
-            return instance;
+            return PubToastUtils.inst;
         }
     }
 }
