@@ -19,8 +19,7 @@ public final class FtImageInfo {
      */
     public FtImageInfo() {
         this.imagePath = "";
-        Boolean valueOf = Boolean.valueOf(false);
-        this.isSelect = SnapshotStateKt.mutableStateOf(valueOf, SnapshotStateKt.structuralEqualityPolicy());
+        this.isSelect = SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
         this.downloadLoad = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     }
 
