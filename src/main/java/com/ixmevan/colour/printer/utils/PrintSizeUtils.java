@@ -207,12 +207,12 @@ public final class PrintSizeUtils {
         }
 
         public final PrintSizeUtils getInstance() {
-            PrintSizeUtils mPhotoIdSize = PrintSizeUtils.Companion.getInstanceObj();
-            if (mPhotoIdSize == null) {
-                mPhotoIdSize = new PrintSizeUtils();
+            PrintSizeUtils instance = PrintSizeUtils.Companion.getInstanceObj();
+            if (instance == null) {
+                instance = new PrintSizeUtils();
             }
 
-            return mPhotoIdSize;
+            return instance;
         }
 
         /**
