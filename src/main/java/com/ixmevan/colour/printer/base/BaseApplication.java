@@ -99,8 +99,7 @@ public final class BaseApplication extends Application {
             if (BaseApplication.instance == null) {
                 BaseApplication.instance = new BaseApplication();
             }
-            BaseApplication baseApplication = BaseApplication.instance;
-            return baseApplication;
+            return BaseApplication.instance;
         }
 
         /**

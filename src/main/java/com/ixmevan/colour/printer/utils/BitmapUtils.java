@@ -271,8 +271,7 @@ public final class BitmapUtils {
             if (BitmapUtils.inst == null) {
                 BitmapUtils.inst = new BitmapUtils();
             }
-            BitmapUtils bitmapUtils = BitmapUtils.inst;
-            return bitmapUtils;
+            return BitmapUtils.inst;
         }
     }
 }

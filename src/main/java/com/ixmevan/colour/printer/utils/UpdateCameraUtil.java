@@ -201,8 +201,7 @@ public final class UpdateCameraUtil {
                 this.setItem(new UpdateCameraUtil());
             }
 
-            UpdateCameraUtil instance = this.getItem();
-            return instance;
+            return this.getItem();
         }
 
         public static void getItem$annotations() {
