@@ -42,12 +42,12 @@ import com.ixmevan.colour.printer.platform.getStringResource
 fun HomeScreen(
     model: PrinterModel,
     enabled: Boolean,
-    onFirstAction: () -> Unit,
-    onSecondAction: () -> Unit,
-    onThirdAction: () -> Unit = {},
-    onFourthAction: () -> Unit,
-    onFifthAction: () -> Unit,
-    onSixthAction: () -> Unit,
+    onBackAction: () -> Unit,
+    onAlbumAction: () -> Unit,
+    onAlbumLongPressAction: () -> Unit = {},
+    onBorderAction: () -> Unit,
+    onCameraGalleryAction: () -> Unit,
+    onPhotoIdAction: () -> Unit,
     onPrivacyAction: () -> Unit,
     onFirmwareAction: () -> Unit
 ) {
@@ -103,7 +103,7 @@ fun HomeScreen(
                         modifier = Modifier
                             .padding(start = 20.dp, top = 2.dp)
                             .size(40.dp)
-                            .clickable { onFirstAction() }
+                            .clickable { onBackAction() }
                     )
                 }
                 // The top offset is 6% of the height: 800 gives 48.
@@ -148,15 +148,15 @@ fun HomeScreen(
                         FunctionButton(
                             iconResource = ImageResource.HomePhone,
                             titleResource = StringResource.PhonePhoto,
-                            onClick = onSecondAction,
+                            onClick = onAlbumAction,
                             screenWidth = screenWidth,
-                            onLongClick = onThirdAction
+                            onLongClick = onAlbumLongPressAction
                         )
                         Spacer(modifier = Modifier.width(30.dp))
                         FunctionButton(
                             iconResource = ImageResource.HomeBorder,
                             titleResource = StringResource.ImageBorder,
-                            onClick = onFourthAction,
+                            onClick = onBorderAction,
                             screenWidth = screenWidth
                         )
                     }
@@ -164,14 +164,14 @@ fun HomeScreen(
                         FunctionButton(
                             iconResource = ImageResource.HomeVideo,
                             titleResource = StringResource.CameraGallery,
-                            onClick = onFifthAction,
+                            onClick = onCameraGalleryAction,
                             screenWidth = screenWidth
                         )
                         Spacer(modifier = Modifier.width(30.dp))
                         FunctionButton(
                             iconResource = ImageResource.HomeId,
                             titleResource = StringResource.CertificateProduction,
-                            onClick = onSixthAction,
+                            onClick = onPhotoIdAction,
                             screenWidth = screenWidth
                         )
                     }

@@ -205,18 +205,18 @@ public final class HomeScreenKt {
         return UnitValue.INSTANCE;
     }
 
-    public static final void HomeScreen(PrinterModel model, boolean enabled, NoArgFunction onFirstAction, NoArgFunction onSecondAction,
-            NoArgFunction onThirdAction, NoArgFunction onFourthAction, NoArgFunction onFifthAction, NoArgFunction onSixthAction,
+    public static final void HomeScreen(PrinterModel model, boolean enabled, NoArgFunction onBackAction, NoArgFunction onAlbumAction,
+            NoArgFunction onAlbumLongPressAction, NoArgFunction onBorderAction, NoArgFunction onCameraGalleryAction, NoArgFunction onPhotoIdAction,
             NoArgFunction onPrivacyAction, NoArgFunction onFirmwareAction, CallContext composer, int changed, int defaults) {
         // Each getClass call throws NullPointerException for a null argument before any group is
-        // opened. onThirdAction is left out because it can be defaulted (defaults bit 0x10), and
+        // opened. onAlbumLongPressAction is left out because it can be defaulted (defaults bit 0x10), and
         // enabled is a primitive.
         model.getClass();
-        onFirstAction.getClass();
-        onSecondAction.getClass();
-        onFourthAction.getClass();
-        onFifthAction.getClass();
-        onSixthAction.getClass();
+        onBackAction.getClass();
+        onAlbumAction.getClass();
+        onBorderAction.getClass();
+        onCameraGalleryAction.getClass();
+        onPhotoIdAction.getClass();
         onPrivacyAction.getClass();
         onFirmwareAction.getClass();
         ComposerImpl composerImpl0 = (ComposerImpl)composer;
@@ -229,32 +229,32 @@ public final class HomeScreenKt {
             dirty = changed;
         }
         if((changed & 0x180) == 0) {
-            dirty |= composerImpl0.changedAny(onFirstAction) ? 256 : 128;
+            dirty |= composerImpl0.changedAny(onBackAction) ? 256 : 128;
         }
         if((changed & 0xC00) == 0) {
-            dirty |= composerImpl0.changedAny(onSecondAction) ? 2048 : 1024;
+            dirty |= composerImpl0.changedAny(onAlbumAction) ? 2048 : 1024;
         }
         int thirdActionDefault = defaults & 0x10;
         NoArgFunction thirdAction;
         if(thirdActionDefault != 0) {
             dirty |= 0x6000;
-            thirdAction = onThirdAction;
+            thirdAction = onAlbumLongPressAction;
         }
         else if((changed & 0x6000) == 0) {
-            thirdAction = onThirdAction;
-            dirty |= composerImpl0.changedAny(onThirdAction) ? 16384 : 8192;
+            thirdAction = onAlbumLongPressAction;
+            dirty |= composerImpl0.changedAny(onAlbumLongPressAction) ? 16384 : 8192;
         }
         else {
-            thirdAction = onThirdAction;
+            thirdAction = onAlbumLongPressAction;
         }
         if((0x30000 & changed) == 0) {
-            dirty |= composerImpl0.changedAny(onFourthAction) ? 131072 : 65536;
+            dirty |= composerImpl0.changedAny(onBorderAction) ? 131072 : 65536;
         }
         if((0x180000 & changed) == 0) {
-            dirty |= composerImpl0.changedAny(onFifthAction) ? 1048576 : 524288;
+            dirty |= composerImpl0.changedAny(onCameraGalleryAction) ? 1048576 : 524288;
         }
         if((0xC00000 & changed) == 0) {
-            dirty |= composerImpl0.changedAny(onSixthAction) ? 8388608 : 4194304;
+            dirty |= composerImpl0.changedAny(onPhotoIdAction) ? 8388608 : 4194304;
         }
         if((0x6000000 & changed) == 0) {
             dirty |= composerImpl0.changedAny(onPrivacyAction) ? 67108864 : 33554432;
@@ -286,8 +286,8 @@ public final class HomeScreenKt {
             // box scope that homeContent casts for its constraints.
             AnimationFactory.Surface(CollectionHelpersKt.asState(ComparisonUtils.background(Spacing.fillBoth, ObjectsUtil.colorOf(0xFFDDDDDDL), PainterKind.RECTANGLE)), null,
                     KeyboardCapitalization.composableLambda(1121392792,
-                    (TriFunction) (arg3, arg4, arg5) -> homeContent(topImageResource, onFirstAction, cameraModelName, dpiText, versionText,
-                    onSecondAction, capturedThirdAction, onFourthAction, onFifthAction, onSixthAction, onPrivacyAction, onFirmwareAction,
+                    (TriFunction) (arg3, arg4, arg5) -> homeContent(topImageResource, onBackAction, cameraModelName, dpiText, versionText,
+                    onAlbumAction, capturedThirdAction, onBorderAction, onCameraGalleryAction, onPhotoIdAction, onPrivacyAction, onFirmwareAction,
                     (DataSourceExtension)arg3, (CallContext)arg4, (Integer)arg5), composerImpl0), composerImpl0, 3072, 6);
         }
         else {
@@ -297,7 +297,7 @@ public final class HomeScreenKt {
         if(recomposeScope != null) {
             // thirdAction may already be the remembered default here. defaults is passed on
             // unchanged, so a restart resolves the default again from the same slot.
-            recomposeScope.updater = new PrinterScreenLambda(model, enabled, onFirstAction, onSecondAction, thirdAction, onFourthAction, onFifthAction, onSixthAction, onPrivacyAction, onFirmwareAction, changed, defaults);
+            recomposeScope.updater = new PrinterScreenLambda(model, enabled, onBackAction, onAlbumAction, thirdAction, onBorderAction, onCameraGalleryAction, onPhotoIdAction, onPrivacyAction, onFirmwareAction, changed, defaults);
         }
     }
 
@@ -305,9 +305,9 @@ public final class HomeScreenKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue HomeScreen$lambda$1(ImageResource topImageResource, NoArgFunction onFirstAction, String cameraModelName,
-            String dpiText, String versionText, NoArgFunction onSecondAction, NoArgFunction onThirdAction, NoArgFunction onFourthAction,
-            NoArgFunction onFifthAction, NoArgFunction onSixthAction, NoArgFunction onPrivacyAction, NoArgFunction onFirmwareAction,
+    private static final UnitValue HomeScreen$lambda$1(ImageResource topImageResource, NoArgFunction onBackAction, String cameraModelName,
+            String dpiText, String versionText, NoArgFunction onAlbumAction, NoArgFunction onAlbumLongPressAction, NoArgFunction onBorderAction,
+            NoArgFunction onCameraGalleryAction, NoArgFunction onPhotoIdAction, NoArgFunction onPrivacyAction, NoArgFunction onFirmwareAction,
             DataSourceExtension boxScope, CallContext composer, int changed) {
         boxScope.getClass();
         if((changed & 6) == 0) {
@@ -406,12 +406,12 @@ public final class HomeScreenKt {
             if(backPainter != null) {
                 composerImpl0.startInnerGroup(1078114290);
                 ChainedModifier backModifier = Spacing.size(CoroutineUtils.paddingFromEdges(companion, 20.0F, 2.0F, 0.0F, 0.0F, 12), 40.0F);
-                // The click wrapper is rebuilt only when onFirstAction changed or the slot is
+                // The click wrapper is rebuilt only when onBackAction changed or the slot is
                 // still EMPTY; otherwise the same instance reaches clickable.
-                boolean backChanged = composerImpl0.changed(onFirstAction);
+                boolean backChanged = composerImpl0.changed(onBackAction);
                 Object backClick = composerImpl0.rememberedValue();
                 if(backChanged || backClick == emptyValue) {
-                    backClick = new ScreenCallbackInvoker(4, onFirstAction);
+                    backClick = new ScreenCallbackInvoker(4, onBackAction);
                     composerImpl0.updateRememberedValue(backClick);
                 }
                 Preconditions.Image(backPainter, ListCallbackBase.clickable(backModifier, false, null, (NoArgFunction)backClick, 15), null, null, 0.0F, null, composerImpl0, 56, 120);
@@ -502,11 +502,11 @@ public final class HomeScreenKt {
             CollectionHelpersKt.setValue(composerImpl0, setModifier, materialized5);
             // changed 54 is 6 | 0x30, setting both bits of the first two slots, so the enum icon
             // and title are never compared. defaults 16 omits only the modifier and keeps
-            // onThirdAction as the second action; the other three buttons pass 48 to omit both.
+            // onAlbumLongPressAction as the second action; the other three buttons pass 48 to omit both.
             // The height passed is maxHeightDp, not the constraint-derived heightDp.
-            FunctionButton_jIwJxvA(ImageResource.HomePhone, StringResource.PhonePhoto, onSecondAction, maxHeightDp, null, onThirdAction, composerImpl0, 54, 16);
+            FunctionButton_jIwJxvA(ImageResource.HomePhone, StringResource.PhonePhoto, onAlbumAction, maxHeightDp, null, onAlbumLongPressAction, composerImpl0, 54, 16);
             PainterKind.Spacer(composerImpl0, Spacing.paddingHorizontal(30.0F));
-            FunctionButton_jIwJxvA(ImageResource.HomeBorder, StringResource.ImageBorder, onFourthAction, maxHeightDp, null, null, composerImpl0, 54, 48);
+            FunctionButton_jIwJxvA(ImageResource.HomeBorder, StringResource.ImageBorder, onBorderAction, maxHeightDp, null, null, composerImpl0, 54, 48);
             composerImpl0.endGroup(true);
             ChainedModifier secondRowModifier = Spacing.fillWidth(companion, 1.0F);
             MeasurePolicy secondRowPolicy = LayoutFactory.rememberRowPolicy(rowArrangement, rowAlignment, composerImpl0, 6);
@@ -524,9 +524,9 @@ public final class HomeScreenKt {
             CollectionHelpersKt.setValue(composerImpl0, setCompositionLocals, persistentMap6);
             TextBuilders.configure(hash6, composerImpl0, setHash, composerImpl0, initNode);
             CollectionHelpersKt.setValue(composerImpl0, setModifier, materialized6);
-            FunctionButton_jIwJxvA(ImageResource.HomeVideo, StringResource.CameraGallery, onFifthAction, maxHeightDp, null, null, composerImpl0, 54, 48);
+            FunctionButton_jIwJxvA(ImageResource.HomeVideo, StringResource.CameraGallery, onCameraGalleryAction, maxHeightDp, null, null, composerImpl0, 54, 48);
             PainterKind.Spacer(composerImpl0, Spacing.paddingHorizontal(30.0F));
-            FunctionButton_jIwJxvA(ImageResource.HomeId, StringResource.CertificateProduction, onSixthAction, maxHeightDp, null, null, composerImpl0,
+            FunctionButton_jIwJxvA(ImageResource.HomeId, StringResource.CertificateProduction, onPhotoIdAction, maxHeightDp, null, null, composerImpl0,
                     54, 48);
             composerImpl0.endGroup(true);
             // The weight 1 spacer takes up the leftover space, pushing the link row and the
@@ -607,23 +607,23 @@ public final class HomeScreenKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue HomeScreen$lambda$2(PrinterModel model, boolean enabled, NoArgFunction onFirstAction, NoArgFunction onSecondAction,
-            NoArgFunction onThirdAction, NoArgFunction onFourthAction, NoArgFunction onFifthAction, NoArgFunction onSixthAction,
+    private static final UnitValue HomeScreen$lambda$2(PrinterModel model, boolean enabled, NoArgFunction onBackAction, NoArgFunction onAlbumAction,
+            NoArgFunction onAlbumLongPressAction, NoArgFunction onBorderAction, NoArgFunction onCameraGalleryAction, NoArgFunction onPhotoIdAction,
             NoArgFunction onPrivacyAction, NoArgFunction onFirmwareAction, int changed, int defaults, CallContext composer, int force) {
         // Same forcing rule as for FunctionButton: bit 0 set, so the restart runs the body.
-        HomeScreen(model, enabled, onFirstAction, onSecondAction, onThirdAction, onFourthAction, onFifthAction, onSixthAction, onPrivacyAction, onFirmwareAction, composer, ComposeUtils2.updateChangedFlags(changed | 1), defaults);
+        HomeScreen(model, enabled, onBackAction, onAlbumAction, onAlbumLongPressAction, onBorderAction, onCameraGalleryAction, onPhotoIdAction, onPrivacyAction, onFirmwareAction, composer, ComposeUtils2.updateChangedFlags(changed | 1), defaults);
         return UnitValue.INSTANCE;
     }
 
     /**
      * Public forwarder for the Surface content of HomeScreen.
      */
-    public static UnitValue homeContent(ImageResource topImageResource, NoArgFunction onFirstAction, String cameraModelName, String dpiText,
-            String versionText, NoArgFunction onSecondAction, NoArgFunction onThirdAction, NoArgFunction onFourthAction,
-            NoArgFunction onFifthAction, NoArgFunction onSixthAction, NoArgFunction onPrivacyAction, NoArgFunction onFirmwareAction,
+    public static UnitValue homeContent(ImageResource topImageResource, NoArgFunction onBackAction, String cameraModelName, String dpiText,
+            String versionText, NoArgFunction onAlbumAction, NoArgFunction onAlbumLongPressAction, NoArgFunction onBorderAction,
+            NoArgFunction onCameraGalleryAction, NoArgFunction onPhotoIdAction, NoArgFunction onPrivacyAction, NoArgFunction onFirmwareAction,
             DataSourceExtension boxScope, CallContext composer, int changed) {
-        return HomeScreen$lambda$1(topImageResource, onFirstAction, cameraModelName, dpiText, versionText, onSecondAction, onThirdAction,
-                onFourthAction, onFifthAction, onSixthAction, onPrivacyAction, onFirmwareAction, boxScope, composer, changed);
+        return HomeScreen$lambda$1(topImageResource, onBackAction, cameraModelName, dpiText, versionText, onAlbumAction, onAlbumLongPressAction,
+                onBorderAction, onCameraGalleryAction, onPhotoIdAction, onPrivacyAction, onFirmwareAction, boxScope, composer, changed);
     }
 
     /**
@@ -649,10 +649,10 @@ public final class HomeScreenKt {
     /**
      * Restart entry point for HomeScreen; it forwards to the forcing wrapper.
      */
-    public static UnitValue recomposeHomeScreen(PrinterModel model, boolean enabled, NoArgFunction onFirstAction, NoArgFunction onSecondAction,
-            NoArgFunction onThirdAction, NoArgFunction onFourthAction, NoArgFunction onFifthAction, NoArgFunction onSixthAction,
+    public static UnitValue recomposeHomeScreen(PrinterModel model, boolean enabled, NoArgFunction onBackAction, NoArgFunction onAlbumAction,
+            NoArgFunction onAlbumLongPressAction, NoArgFunction onBorderAction, NoArgFunction onCameraGalleryAction, NoArgFunction onPhotoIdAction,
             NoArgFunction onPrivacyAction, NoArgFunction onFirmwareAction, int changed, int defaults, CallContext composer, int force) {
-        return HomeScreen$lambda$2(model, enabled, onFirstAction, onSecondAction, onThirdAction, onFourthAction, onFifthAction, onSixthAction,
+        return HomeScreen$lambda$2(model, enabled, onBackAction, onAlbumAction, onAlbumLongPressAction, onBorderAction, onCameraGalleryAction, onPhotoIdAction,
                 onPrivacyAction, onFirmwareAction, changed, defaults, composer, force);
     }
 
