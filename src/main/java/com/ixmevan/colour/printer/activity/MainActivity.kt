@@ -595,7 +595,7 @@ class MainActivity : BaseComponentActivity() {
                 imagePathList = tfImageList.map { it.imagePath },
                 page = tfCurrentPreviewIndex,
                 selectJpgList = tfDownloadingList,
-                failJpgList = tfDownloadedOriginalPaths,
+                downloadedJpgList = tfDownloadedOriginalPaths,
                 progressList = tfDownloadProgressMap,
                 onBack = {
                     tfShowImagePreview = false

@@ -340,7 +340,7 @@ fun LookAtImageScreen(
     imagePathList: List<String>,
     page: Int,
     selectJpgList: List<String>,
-    failJpgList: List<String>,
+    downloadedJpgList: List<String>,
     progressList: Map<String, Float>,
     title: String? = null,
     onBack: () -> Unit,
@@ -384,9 +384,9 @@ fun LookAtImageScreen(
             // Originals share the thumbnail's name with ".jpg" in place of ".thm".
             val pagePath = remember(pageImagePath) { pageImagePath.replace(".thm", ".jpg") }
             val pageIsDownload = selectJpgList.contains(pagePath)
-            // A path in failJpgList always counts as existing. While a path is in selectJpgList,
-            // the file check is skipped, so it reads false unless it is also in failJpgList.
-            val pageOriginalExists = failJpgList.contains(pagePath) ||
+            // A path in downloadedJpgList always counts as existing. While a path is in selectJpgList,
+            // the file check is skipped, so it reads false unless it is also in downloadedJpgList.
+            val pageOriginalExists = downloadedJpgList.contains(pagePath) ||
                 !pageIsDownload && TfGalleryImageLoader.isFileExists(pagePath)
             PhotoViewItem(
                 pageImagePath,
@@ -407,7 +407,7 @@ fun LookAtImageScreen(
         val imagePath = imagePathList.getOrNull(currentPage) ?: ""
         val path = remember(imagePath) { imagePath.replace(".thm", ".jpg") }
         val isDownload = selectJpgList.contains(path)
-        val originalExists = failJpgList.contains(path) || !isDownload && TfGalleryImageLoader.isFileExists(path)
+        val originalExists = downloadedJpgList.contains(path) || !isDownload && TfGalleryImageLoader.isFileExists(path)
         // Priority order: an active download wins, then an existing original, then the offer to
         // download it.
         val buttonText = if (isDownload) {
