@@ -414,7 +414,7 @@ class MainActivity : BaseComponentActivity() {
                 val showDeviceConnect = activity.showDeviceConnectDialog
                 val dialogState = activity.deviceDialogState
                 val guideState = GuideState(activity.showDeviceGuide, activity.deviceGuideStep)
-                val goAlbumHandler = remember(activity) { OpenGuideFromEntryAction(activity) }
+                val backHandler = remember(activity) { OpenGuideFromEntryAction(activity) }
                 // Keyed on the activity, so the handler is built once per activity instance and
                 // the screen gets the same lambda on every recomposition.
                 val refreshHandler: () -> Unit = remember(activity) {
@@ -473,7 +473,7 @@ class MainActivity : BaseComponentActivity() {
                     showDeviceConnectDialog = showDeviceConnect,
                     dialogState = dialogState,
                     guideState = guideState,
-                    onGoAlbum = goAlbumHandler,
+                    onBack = backHandler,
                     onRefresh = refreshHandler,
                     onDeviceItemClick = connectWifiHandler,
                     onDialogConfirm = dialogConfirmHandler,

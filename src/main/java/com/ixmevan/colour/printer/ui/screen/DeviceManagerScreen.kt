@@ -47,7 +47,7 @@ import com.ixmevan.colour.printer.platform.getStringResource
  * The camera Wi-Fi list: the model picked on the guide page (currentItem 0 D1, 1 D2, 2 X1), the
  * devices found (pull down to rescan), and the progress, connecting, message and guide overlays
  * the caller switches on. A row or its Go button goes to onDeviceItemClick; the back icon goes to
- * onGoAlbum.
+ * onBack.
  */
 @Composable
 fun DeviceManagerScreen(
@@ -58,7 +58,7 @@ fun DeviceManagerScreen(
     showDeviceConnectDialog: Boolean,
     dialogState: DeviceManagerDialogState,
     guideState: GuideState,
-    onGoAlbum: () -> Unit,
+    onBack: () -> Unit,
     onRefresh: () -> Unit,
     onDeviceItemClick: (DeviceInfo) -> Unit,
     onDialogConfirm: () -> Unit,
@@ -91,7 +91,7 @@ fun DeviceManagerScreen(
                         .padding(start = 20.dp)
                         .size(40.dp)
                         .align(Alignment.CenterStart)
-                        .clickable { onGoAlbum() }
+                        .clickable { onBack() }
                 )
             }
             Text(
