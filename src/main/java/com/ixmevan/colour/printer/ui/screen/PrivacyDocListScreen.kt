@@ -25,7 +25,7 @@ import com.ixmevan.colour.printer.platform.getStringResource
 import com.ixmevan.colour.printer.ui.component.SimpleTopBar
 
 /**
- * Lists the user agreement, the privacy policy and, when isPrintMachinePadding is set, the contact
+ * Lists the user agreement, the privacy policy and, when withContactEmail is set, the contact
  * e-mail, with the contact information at the bottom. screenPadding is not read.
  */
 @Composable
@@ -35,7 +35,7 @@ fun PrivacyDocListScreen(
     onPrivacyPolicyClick: (String) -> Unit,
     onContactEmailClick: () -> Unit,
     onBackClick: () -> Unit,
-    isPrintMachinePadding: Boolean = true
+    withContactEmail: Boolean = true
 ) {
     // Row 0 opens the user agreement, row 1 the privacy policy, row 2 the contact e-mail.
     val docs = listOf(
@@ -43,7 +43,7 @@ fun PrivacyDocListScreen(
         getStringResource(StringResource.PrivacyPolicy),
         getStringResource(StringResource.ContactEmail)
     )
-    val itemCount = if (isPrintMachinePadding) 3 else 2
+    val itemCount = if (withContactEmail) 3 else 2
 
     Column(
         modifier = Modifier

@@ -59,15 +59,15 @@ public final class PrivacyDocListScreenKt {
      * Target of the restart lambda; it forwards unchanged so a recomposition re-enters the screen
      * with the same arguments.
      */
-    public static UnitValue invokePrivacyDocListScreen(float screenPadding, Function1 onUserAgreementClick, Function1 onPrivacyPolicyClick, Provider2 onContactEmailClick, Provider2 onBackClick, boolean isPrintMachinePadding, int changed, int defaults, Composer composer, int updatedChanged) {
-        return PrivacyDocListScreen_Q1bl1hc$lambda$1(screenPadding, onUserAgreementClick, onPrivacyPolicyClick, onContactEmailClick, onBackClick, isPrintMachinePadding, changed, defaults, composer, updatedChanged);
+    public static UnitValue invokePrivacyDocListScreen(float screenPadding, Function1 onUserAgreementClick, Function1 onPrivacyPolicyClick, Provider2 onContactEmailClick, Provider2 onBackClick, boolean withContactEmail, int changed, int defaults, Composer composer, int updatedChanged) {
+        return PrivacyDocListScreen_Q1bl1hc$lambda$1(screenPadding, onUserAgreementClick, onPrivacyPolicyClick, onContactEmailClick, onBackClick, withContactEmail, changed, defaults, composer, updatedChanged);
     }
 
     /**
-     * Bit 0x20 of defaults means the caller omitted isPrintMachinePadding, which then becomes
+     * Bit 0x20 of defaults means the caller omitted withContactEmail, which then becomes
      * true. That flag decides whether the third row, contact e-mail, is shown.
      */
-    public static final void PrivacyDocListScreen_Q1bl1hc(float screenPadding, Function1 onUserAgreementClick, Function1 onPrivacyPolicyClick, Provider2 onContactEmailClick, Provider2 onBackClick, boolean isPrintMachinePadding, Composer composer, int changed, int defaults) {
+    public static final void PrivacyDocListScreen_Q1bl1hc(float screenPadding, Function1 onUserAgreementClick, Function1 onPrivacyPolicyClick, Provider2 onContactEmailClick, Provider2 onBackClick, boolean withContactEmail, Composer composer, int changed, int defaults) {
         int dirty = changed;
         // getClass() throws NullPointerException on a null callback, so a missing callback fails
         // before any group is opened.
@@ -97,13 +97,13 @@ public final class PrivacyDocListScreenKt {
         if (usesDefaultPadding != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= $composer.changed(isPrintMachinePadding) ? 131072 : 65536;
+            dirty |= $composer.changed(withContactEmail) ? 131072 : 65536;
         }
         // 0x12491 keeps the force bit plus the low bit of slots 1 to 5. 74896 (0x12490) means all
         // five report unchanged and nothing forces a run, which allows skipping.
         if ($composer.shouldExecute(dirty & 1, (0x12491 & dirty) != 74896)) {
             if (usesDefaultPadding != 0) {
-                isPrintMachinePadding = true;
+                withContactEmail = true;
             }
             // The order here must match the index dispatch in the click lambda: 0 user agreement,
             // 1 privacy policy, 2 contact e-mail.
@@ -140,7 +140,7 @@ public final class PrivacyDocListScreenKt {
             SimpleTopBarKt.SimpleTopBar_oYZfOzg(title, onBackClick, null, 0L, 0L, 0L, $composer, dirty >> 9 & 0x70, 60);
             // The contact e-mail entry is only listed when the flag is set.
             int itemCount;
-            if (isPrintMachinePadding) {
+            if (withContactEmail) {
                 itemCount = 3;
             } else {
                 itemCount = 2;
@@ -231,7 +231,7 @@ public final class PrivacyDocListScreenKt {
             // The parameter was reassigned above, so it is no longer effectively final. A copy
             // lets the restart lambda capture it. Since defaults is passed again, an omitted flag
             // still resolves to true.
-            boolean showContactEmail = isPrintMachinePadding;
+            boolean showContactEmail = withContactEmail;
             endRestartGroup.block = (composerArg, changedArg) -> invokePrivacyDocListScreen(screenPadding, onUserAgreementClick, onPrivacyPolicyClick, onContactEmailClick, onBackClick, showContactEmail, changed, defaults, (Composer) composerArg, (Integer) changedArg);
         }
     }
@@ -257,8 +257,8 @@ public final class PrivacyDocListScreenKt {
     /**
      * changed | 1 sets the force bit so the restarted call does not skip itself.
      */
-    private static final UnitValue PrivacyDocListScreen_Q1bl1hc$lambda$1(float screenPadding, Function1 onUserAgreementClick, Function1 onPrivacyPolicyClick, Provider2 onContactEmailClick, Provider2 onBackClick, boolean isPrintMachinePadding, int changed, int defaults, Composer composer, int updatedChanged) {
-        PrivacyDocListScreen_Q1bl1hc(screenPadding, onUserAgreementClick, onPrivacyPolicyClick, onContactEmailClick, onBackClick, isPrintMachinePadding, composer, ComposeUtils2.updateChangedFlags(changed | 1), defaults);
+    private static final UnitValue PrivacyDocListScreen_Q1bl1hc$lambda$1(float screenPadding, Function1 onUserAgreementClick, Function1 onPrivacyPolicyClick, Provider2 onContactEmailClick, Provider2 onBackClick, boolean withContactEmail, int changed, int defaults, Composer composer, int updatedChanged) {
+        PrivacyDocListScreen_Q1bl1hc(screenPadding, onUserAgreementClick, onPrivacyPolicyClick, onContactEmailClick, onBackClick, withContactEmail, composer, ComposeUtils2.updateChangedFlags(changed | 1), defaults);
         return UnitValue.INSTANCE;
     }
 }
