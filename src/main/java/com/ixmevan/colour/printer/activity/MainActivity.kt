@@ -1905,13 +1905,13 @@ class MainActivity : BaseComponentActivity() {
     // activity made anew (the phone turned while the picker or uCrop showed) is still laid out.
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        listOf(mRegularSizePList, mRegularBsSizePList, mCountrySizePList).forEachIndexed { k, list -> val i = list.indexOf(currentIdPhoto); if (i >= 0) outState.putIntArray("currentIdPhoto", intArrayOf(k, i)) }
+        listOf(mRegularSizePList, mRegularBsSizePList, mCountrySizePList).forEachIndexed { listIndex, list -> val sizeIndex = list.indexOf(currentIdPhoto); if (sizeIndex >= 0) outState.putIntArray("currentIdPhoto", intArrayOf(listIndex, sizeIndex)) }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        val (k, i) = savedInstanceState.getIntArray("currentIdPhoto") ?: return
-        listOf(mRegularSizePList, mRegularBsSizePList, mCountrySizePList)[k].getOrNull(i)?.let { currentIdPhoto = it; photoIdAspectRatioX = it.size.width * 1.0F; photoIdAspectRatioY = it.size.height * 1.0F }
+        val (listIndex, sizeIndex) = savedInstanceState.getIntArray("currentIdPhoto") ?: return
+        listOf(mRegularSizePList, mRegularBsSizePList, mCountrySizePList)[listIndex].getOrNull(sizeIndex)?.let { currentIdPhoto = it; photoIdAspectRatioX = it.size.width * 1.0F; photoIdAspectRatioY = it.size.height * 1.0F }
     }
 
     override fun onResume() {
