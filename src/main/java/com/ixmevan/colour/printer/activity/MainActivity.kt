@@ -2001,8 +2001,8 @@ class MainActivity : BaseComponentActivity() {
             try {
                 // A cached null with mobile data off shows the prompt and ends the check. With
                 // mobile data on, the info is fetched and read back from the cache.
-                var getVersion = FirmwareUpgradeHelper.getFirmwareInfoWithCache()
-                if (getVersion == null) {
+                var firmwareInfo = FirmwareUpgradeHelper.getFirmwareInfoWithCache()
+                if (firmwareInfo == null) {
                     if (!NetworkUtils.getMobileDataEnabled()) {
                         withContext(Dispatchers.Main) {
                             ShowNoFirmwareInfoAction(this@MainActivity).run()
@@ -2014,8 +2014,8 @@ class MainActivity : BaseComponentActivity() {
                         val fetched = CompletableDeferred<Unit>()
                         UpdateCameraUtil.getInstance().getNewVersionInfo({ fetched.complete(Unit) }, { fetched.complete(Unit) })
                         withTimeoutOrNull(FIRMWARE_FETCH_TIMEOUT_MS) { fetched.await() }
-                        getVersion = FirmwareUpgradeHelper.getFirmwareInfoWithCache()
-                        if (getVersion == null) {
+                        firmwareInfo = FirmwareUpgradeHelper.getFirmwareInfoWithCache()
+                        if (firmwareInfo == null) {
                             withContext(Dispatchers.Main) {
                                 ShowNoFirmwareInfoAction(this@MainActivity).run()
                             }
@@ -2025,14 +2025,14 @@ class MainActivity : BaseComponentActivity() {
                 }
                 // A missing version becomes "0", so the new-version dialog opens only when
                 // compareVersions ranks the fetched version above the installed one.
-                val latestVersion = getVersion?.version ?: "0"
+                val latestVersion = firmwareInfo?.version ?: "0"
                 if (VersionUtils.compareVersions(
                         latestVersion,
                         currentVersion
                     ) > 0
                 ) {
                     withContext(Dispatchers.Main) {
-                        showNewVersionDialog(StartUpgradeProgressAction(this@MainActivity, getVersion), getVersion?.version)
+                        showNewVersionDialog(StartUpgradeProgressAction(this@MainActivity, firmwareInfo), firmwareInfo?.version)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
