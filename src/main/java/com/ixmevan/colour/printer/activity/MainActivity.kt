@@ -1028,7 +1028,7 @@ class MainActivity : BaseComponentActivity() {
      * first is copied to the default image path for the PhotoInfo. A single image opens the photo
      * page; cancel is ignored.
      */
-    private fun handleGalleryImportResult(result: GalleryImportResult) { when (result) { GalleryImportResult.Cancelled -> Unit; is GalleryImportResult.Error -> { PubToastUtils.getInstance().show(this@MainActivity, getString(result.messageRes)) }; is GalleryImportResult.Single -> { PublicUtils.getInstance().goPhotoPage(this@MainActivity, PhotoInfo(result.filePath, getString(R.string.str_photo_print), defaultBorderIndex)) }; is GalleryImportResult.Multiple -> { val intent = Intent(); intent.setComponent(ComponentName(packageName, "com.ixmevan.colour.printer.activity.PrintActivity")); val mDefaultImageFilePath = FilePathUtils.getDefaultImageFilePath(); FileUtils.copy(result.imagePaths.firstOrNull(), mDefaultImageFilePath); intent.putStringArrayListExtra("photo_path", result.imagePaths); intent.putExtra("photoInfo", PhotoInfo(mDefaultImageFilePath, getString(R.string.puzzle), defaultBorderIndex)); intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); startActivity(intent) } } }
+    private fun handleGalleryImportResult(result: GalleryImportResult) { when (result) { GalleryImportResult.Cancelled -> Unit; is GalleryImportResult.Error -> { PubToastUtils.getInstance().show(this@MainActivity, getString(result.messageRes)) }; is GalleryImportResult.Single -> { PublicUtils.getInstance().goPhotoPage(this@MainActivity, PhotoInfo(result.filePath, getString(R.string.str_photo_print), defaultBorderIndex)) }; is GalleryImportResult.Multiple -> { val intent = Intent(); intent.setComponent(ComponentName(packageName, "com.ixmevan.colour.printer.activity.PrintActivity")); val defaultImageFilePath = FilePathUtils.getDefaultImageFilePath(); FileUtils.copy(result.imagePaths.firstOrNull(), defaultImageFilePath); intent.putStringArrayListExtra("photo_path", result.imagePaths); intent.putExtra("photoInfo", PhotoInfo(defaultImageFilePath, getString(R.string.puzzle), defaultBorderIndex)); intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); startActivity(intent) } } }
 
     private fun handleGalleryResult(resultCode: Int, data: Intent?) { handleGalleryImportResult(GalleryImportHelper.importGalleryResult(resultCode, data)) }
 
@@ -1848,10 +1848,10 @@ class MainActivity : BaseComponentActivity() {
                         FileUtils.copy(fileNew, imagePath)
                         // Without an ID photo spec the flow stops here, after the copy, and
                         // nothing is printed.
-                        val mIdPhoto = currentIdPhoto ?: return
+                        val idPhoto = currentIdPhoto ?: return
                         val portraitBitmap: Bitmap? =
                             PhotoIdPrintComposer.compose(
-                                mIdPhoto,
+                                idPhoto,
                                 imagePath
                             )
                         if (portraitBitmap == null) {
