@@ -1117,7 +1117,7 @@ class MainActivity : BaseComponentActivity() {
      */
     private fun handleFilePermissionGranted() { when (requestPermissionId) { 0, 1 -> goGallery() } }
 
-    private fun initPhotoIdData() { val companion = PrintSizeUtils.Companion; mRegularSizePList = companion.getInstance().getRegularSizePList(this@MainActivity); mRegularBsSizePList = companion.getInstance().getRegularBsSizePList(this@MainActivity); mCountrySizePList = companion.getInstance().getCountrySizePList(this@MainActivity) }
+    private fun initPhotoIdData() { mRegularSizePList = PrintSizeUtils.getInstance().getRegularSizePList(this@MainActivity); mRegularBsSizePList = PrintSizeUtils.getInstance().getRegularBsSizePList(this@MainActivity); mCountrySizePList = PrintSizeUtils.getInstance().getCountrySizePList(this@MainActivity) }
 
     // Full-size surface in the background colour that hosts the main container.
     @Composable
