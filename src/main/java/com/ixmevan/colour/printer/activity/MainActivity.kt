@@ -640,11 +640,11 @@ class MainActivity : BaseComponentActivity() {
     ): ContentTransform {
         // Page order sets the direction: moving to a later UpgradePage slides the new page in from
         // the right and the old one out to the left, and going back mirrors this.
-        val direction =
+        val forward =
             transition.targetState.ordinal > transition.initialState.ordinal
 
         val contentTransition =
-            if (direction) {
+            if (forward) {
                 slideInHorizontally { it } togetherWith slideOutHorizontally { -it }
             } else {
                 slideInHorizontally { -it } togetherWith slideOutHorizontally { it }
