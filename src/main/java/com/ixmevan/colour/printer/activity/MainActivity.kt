@@ -1248,20 +1248,20 @@ class MainActivity : BaseComponentActivity() {
         tfDownloadPollingJob?.cancel(null)
     }
 
-    internal fun onTfDownloadResult(gson: DownloadResultGson) {
+    internal fun onTfDownloadResult(result: DownloadResultGson) {
         // Download events that arrive after leaving the gallery are dropped.
         if (currentRoute != TfGallery) return
         tfIsLoading = false
-        if (gson.path == tfDownloadingPath.replace(".thm", ".jpg")) {
+        if (result.path == tfDownloadingPath.replace(".thm", ".jpg")) {
             tfIsDownloading = false
             tfDownloadingPath = ""
         }
-        tfDownloadingList.remove(gson.path)
-        tfDownloadProgressMap.remove(gson.path)
+        tfDownloadingList.remove(result.path)
+        tfDownloadProgressMap.remove(result.path)
         tfDownloadPollingJob?.cancel(null)
         PubToastUtils.getInstance().show(
             this,
-            gson.msg ?: getString(R.string.str_download_fail)
+            result.msg ?: getString(R.string.str_download_fail)
         )
     }
 
