@@ -308,7 +308,7 @@ private fun ImageGridItem(
 }
 
 @Composable
-private fun BottomBar(selectImageCount: Int, from: String, onPrint: () -> Unit) {
+private fun BottomBar(selectImageCount: Int, confirmText: String, onPrint: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -330,7 +330,7 @@ private fun BottomBar(selectImageCount: Int, from: String, onPrint: () -> Unit) 
             shape = RoundedCornerShape(25.dp),
             colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF353535))
         ) {
-            Text(from, color = Color.White, fontSize = 20.sp)
+            Text(confirmText, color = Color.White, fontSize = 20.sp)
         }
     }
 }
