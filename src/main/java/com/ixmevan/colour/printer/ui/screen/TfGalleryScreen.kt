@@ -411,10 +411,10 @@ fun LookAtImageScreen(
         // Priority order: an active download wins, then an existing original, then the offer to
         // download it.
         val buttonText = if (isDownload) {
-            val f = progressList[path]
-            if (f != null) {
+            val progress = progressList[path]
+            if (progress != null) {
                 // The percent comes from formatProgress, so a progress of 7.5 reads as "7.50%".
-                getStringResource(StringResource.Downloading) + " " + formatProgress(f) + "%"
+                getStringResource(StringResource.Downloading) + " " + formatProgress(progress) + "%"
             } else {
                 getStringResource(StringResource.Downloading)
             }
@@ -605,9 +605,9 @@ private fun calculateCentroidSize(event: PointerEvent): Float {
 private fun formatProgress(progress: Float): String {
     // A NaN input passes coerceIn unchanged, and round(NaN).toInt() gives 0, so it formats as
     // "0.00". Inputs above 100 format as "100.00".
-    val v = progress.coerceIn(0f, 100f)
+    val clamped = progress.coerceIn(0f, 100f)
     // 四舍五入到两位小数，避免浮点误差
-    val hundredths = (kotlin.math.round(v * 100).toInt()).coerceIn(0, 10000)
+    val hundredths = (kotlin.math.round(clamped * 100).toInt()).coerceIn(0, 10000)
     val intPart = hundredths / 100
     val fracPart = hundredths % 100
     // A single-digit fraction is padded, so 6 becomes "06" and the output is "0.06" rather than
