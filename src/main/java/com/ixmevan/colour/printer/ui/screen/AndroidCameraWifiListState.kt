@@ -41,9 +41,9 @@ class AndroidCameraWifiListState : WifiListState {
     /** 解析 Wi-Fi 列表的 JSON 字符串 */
     fun parseWifiList(dataStr: String) {
         try {
-            val obj = json.parseToJsonElement(dataStr).jsonObject
+            val reply = json.parseToJsonElement(dataStr).jsonObject
             // A reply without "aps" ends loading but keeps the current list.
-            val apsElement = obj["aps"]?.jsonArray ?: run {
+            val apsElement = reply["aps"]?.jsonArray ?: run {
                 _isRefreshing.value = false
                 return
             }
