@@ -20,7 +20,7 @@ class MyPuzzleView: PuzzleView {
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
 
-    constructor(context: Context, attributeSet: AttributeSet?, i: Int) : super(context, attributeSet, i)
+    constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr)
 
     constructor(context: Context) : super(context)
 
