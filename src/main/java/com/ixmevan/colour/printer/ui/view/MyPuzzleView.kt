@@ -28,24 +28,24 @@ class MyPuzzleView: PuzzleView {
     private fun getPuzzlePieces(): List<PuzzlePiece>? {
         val declaredField = PuzzleView::class.java.getDeclaredField("puzzlePieces")
         declaredField.isAccessible = true
-        val obj = declaredField[this]
-        return if (obj is MutableList<*>) {
-            obj as List<PuzzlePiece>
+        val pieces = declaredField[this]
+        return if (pieces is MutableList<*>) {
+            pieces as List<PuzzlePiece>
         } else null
     }
 
     @Throws(IllegalAccessException::class, NoSuchFieldException::class)
-    private fun setDownX(f: Float) {
+    private fun setDownX(x: Float) {
         val declaredField = PuzzleView::class.java.getDeclaredField("downX")
         declaredField.isAccessible = true
-        declaredField.setFloat(this, f)
+        declaredField.setFloat(this, x)
     }
 
     @Throws(IllegalAccessException::class, NoSuchFieldException::class)
-    private fun setDownY(f: Float) {
+    private fun setDownY(y: Float) {
         val declaredField = PuzzleView::class.java.getDeclaredField("downY")
         declaredField.isAccessible = true
-        declaredField.setFloat(this, f)
+        declaredField.setFloat(this, y)
     }
 
     @Throws(IllegalAccessException::class, NoSuchFieldException::class)
@@ -68,19 +68,19 @@ class MyPuzzleView: PuzzleView {
             // A short press counts as a tap on the piece under the touch point.
             MotionEvent.ACTION_UP -> if (System.currentTimeMillis() - this.downTime < 100) {
                 if (getPuzzlePieces() != null) {
-                    for (next in getPuzzlePieces()!!) {
+                    for (piece in getPuzzlePieces()!!) {
                         // The hit test uses the coordinates saved on ACTION_DOWN, not the lift
                         // point. The first matching piece in list order wins.
-                        if (next.contains(this.downX, this.downY)) {
-                            puzzlePiece = next
+                        if (piece.contains(this.downX, this.downY)) {
+                            puzzlePiece = piece
                             break
                         }
                     }
                 }
                 val pieceSelectedListener = this.pieceSelectedListener
                 if (puzzlePiece != null && pieceSelectedListener != null && getPuzzlePieces() != null) {
-                    val indexOf: Int = getPuzzlePieces()!!.indexOf(puzzlePiece)
-                    pieceSelectedListener.onPieceSelected(puzzlePiece, indexOf)
+                    val index: Int = getPuzzlePieces()!!.indexOf(puzzlePiece)
+                    pieceSelectedListener.onPieceSelected(puzzlePiece, index)
                     // Returning true consumes the ACTION_UP event, so PuzzleView does not handle
                     // this tap.
                     return true
