@@ -730,7 +730,7 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
     private int puzzlePhotoNum = -1;
     private List<String> puzzlePhotoPathList = new ArrayList<>();
 
-    private void onPuzzleItemClick(PrintPuzzleNumAdapter adapter, BaseQuickAdapter adapter1, View view, int p2) {
+    private void onPuzzleItemClick(PrintPuzzleNumAdapter adapter, BaseQuickAdapter baseAdapter, View view, int position) {
         final int hightLightPosition = adapter.getHightLightPosition();
         // While the adapter's highlight is -10, the current photoImage content is first saved over
         // imagePath.
@@ -738,9 +738,9 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
             ImageUtils.save(ImageUtils.view2Bitmap(binding.photoImage), imagePath, Bitmap.CompressFormat.JPEG, 100);
         }
 
-        adapter.setHightLightPosition(p2);
-        adapter.notifyItemChanged(p2);
-        Integer data = adapter.getItem(p2);
+        adapter.setHightLightPosition(position);
+        adapter.notifyItemChanged(position);
+        Integer data = adapter.getItem(position);
         // A null item keeps the previous count. -1 means no puzzle, which hides puzzleView and the
         // style list.
         puzzlePhotoNum = data == null ? puzzlePhotoNum : data;
@@ -752,10 +752,10 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
         updatePuzzleLayAdapter(true);
     }
 
-    private void onBgItemClick(PrintImageBgAdapter adapter, BaseQuickAdapter adapter2, View view, int p) {
+    private void onBgItemClick(PrintImageBgAdapter adapter, BaseQuickAdapter baseAdapter, View view, int position) {
         int checkPosition = adapter.checkPosition;
         // Tapping the checked item again unchecks it (-1).
-        adapter.checkPosition = checkPosition == p ? -1 : p;
+        adapter.checkPosition = checkPosition == position ? -1 : position;
         // Stored one below the checked position because choosePrintImageBorder advances it by one.
         // Example: position 3 gives tag 2 and border index 3. Unchecking gives -2, then -1, which
         // clears the border.
