@@ -193,13 +193,13 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
         ConstraintLayout.LayoutParams printerFrameLayoutParams = (ConstraintLayout.LayoutParams) binding.previewLayout.getLayoutParams();
         printerFrameLayoutParams.dimensionRatio = connectPrinterIsD1 ? "54:96" : connectPrinterIsX ? "54:89" : "54:82";
         // 根据当前打印的分辨率，设置图片的宽高比
-        ConstraintLayout.LayoutParams connectPrinterIsXLayoutParams = (ConstraintLayout.LayoutParams) binding.previewBgLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams previewBgLayoutParams = (ConstraintLayout.LayoutParams) binding.previewBgLayout.getLayoutParams();
         // X uses width:height. Other models use height:width because resumeImageFile turns their
         // snapshot 90° before cropping to printer size.
         if (connectPrinterIsX) {
-            connectPrinterIsXLayoutParams.dimensionRatio = CameraPrintManager.getPrinterWidth() + ":" + CameraPrintManager.getPrinterHeight();
+            previewBgLayoutParams.dimensionRatio = CameraPrintManager.getPrinterWidth() + ":" + CameraPrintManager.getPrinterHeight();
         } else {
-            connectPrinterIsXLayoutParams.dimensionRatio = CameraPrintManager.getPrinterHeight() + ":" + CameraPrintManager.getPrinterWidth();
+            previewBgLayoutParams.dimensionRatio = CameraPrintManager.getPrinterHeight() + ":" + CameraPrintManager.getPrinterWidth();
         }
 
         if (connectPrinterIsX) {
