@@ -215,11 +215,9 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
         }
         imagePath = photoInfo.imagePath;
 
-        List<String> photo_paths = getIntent().getStringArrayListExtra(INTENT_KEY_PHOTO_PATH);
-
         // May be null when no multi-photo extra was passed; initMultiPicUI and the puzzle code
         // check for that.
-        puzzlePhotoPathList = photo_paths;
+        puzzlePhotoPathList = getIntent().getStringArrayListExtra(INTENT_KEY_PHOTO_PATH);
 
         originalBitmap = initPreviewImage(BitmapUtils.getInstance().getBitmapFromFile(imagePath));
         binding.photoImage.setImageBitmap(originalBitmap);
