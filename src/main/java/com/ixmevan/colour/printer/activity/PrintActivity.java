@@ -905,10 +905,10 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
         binding.puzzleView.post(this::loadPuzzlePhoto);
     }
 
-    private void onPuzzleLayoutListReady(List layoutList) {
+    private void onPuzzleLayoutListReady(List<PuzzleLayout> layoutList) {
         // Defaults to the first layout; the list must not be empty.
         binding.puzzleView.setTag(layoutList.get(0));
-        binding.puzzleView.setPuzzleLayout((PuzzleLayout) layoutList.get(0));
+        binding.puzzleView.setPuzzleLayout(layoutList.get(0));
         loadPuzzlePhoto();
     }
 
