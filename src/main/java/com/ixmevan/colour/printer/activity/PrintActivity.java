@@ -24,6 +24,7 @@ import com.ixmevan.colour.printer.bean.PhotoInfo;
 import com.ixmevan.colour.printer.bean.print.PrintPortStatus;
 import com.ixmevan.colour.printer.bean.print.PrintProcess;
 import com.ixmevan.colour.printer.bean.print.PrintResult;
+import com.ixmevan.colour.printer.constants.DeviceConfig;
 import com.ixmevan.colour.printer.constants.PubConstants;
 import com.ixmevan.colour.printer.feature.gallery.GalleryImportHelper;
 import com.ixmevan.colour.printer.feature.gallery.PictureSelectorImageEngine;
@@ -1242,7 +1243,7 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
         }
         if (CameraPrintManager.getInstance().getDevicePrinterInfo() != null) {
 
-            if (CameraPrintManager.getInstance().getDevicePrinterInfo().getBatVal() < 10) {
+            if (CameraPrintManager.getInstance().getDevicePrinterInfo().getBatVal() < DeviceConfig.printMinBattery) {
                 PublicUtils.getInstance().showDialogContent(mContext, getString(StringResourceIds.str_insufficient_power));
                 return;
             }
