@@ -445,10 +445,10 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
 
         List<Integer> list = PrintConstants.borderResIds;
         if (nextIndex < list.size() && nextIndex >= 0) {
-            Bitmap model = ImageUtils.getBitmap(list.get(nextIndex));
+            Bitmap borderBitmap = ImageUtils.getBitmap(list.get(nextIndex));
             // 将边框缩放到原图大小
-            model = Bitmap.createScaledBitmap(model, originalBitmap.getWidth(), originalBitmap.getHeight(), true);
-            binding.previewBgImage.setBackground(ImageUtils.bitmap2Drawable(model));
+            borderBitmap = Bitmap.createScaledBitmap(borderBitmap, originalBitmap.getWidth(), originalBitmap.getHeight(), true);
+            binding.previewBgImage.setBackground(ImageUtils.bitmap2Drawable(borderBitmap));
             int width = binding.previewImgLayout.getWidth();
             if (nextIndex == 1 && PubConstants.canOpenBorderPrint) {
                 binding.previewImgLayout.setPadding((int) (width * 0.06f), (int) (width * 0.07f), (int) (width * 0.06f), (int) (width * 0.09f));
