@@ -456,9 +456,9 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
                 // Other borders pad by 52/852 of the width, with 15% more on top. Example: a width
                 // of 852 gives 5200 / 100 = 52, and the top gets Math.round(52 * 1.15 * 100) / 100
                 // = 5980 / 100 = 59, since integer division truncates.
-                int padding1 = Math.round(width * 52.0f / 852*100f)/100;
-                int padding2 = Math.round(padding1 * 1.15f*100f)/100;
-                binding.previewImgLayout.setPadding(padding1, padding2, padding1, padding1);
+                int edgePadding = Math.round(width * 52.0f / 852*100f)/100;
+                int topPadding = Math.round(edgePadding * 1.15f*100f)/100;
+                binding.previewImgLayout.setPadding(edgePadding, topPadding, edgePadding, edgePadding);
             }
             //刷新缓存
             binding.addBorderButton.setTag(nextIndex);
