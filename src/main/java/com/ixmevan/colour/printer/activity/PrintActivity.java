@@ -839,9 +839,9 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
      * 顯示對話內容
      *
      * @param context     ctx
-     * @param dialogState hint
+     * @param content     hint
      */
-    public void showDialogContent(Context context, String dialogState) {
+    public void showDialogContent(Context context, String content) {
         String title = context.getResources().getString(StringResourceIds.dialog_title);
 
         String cancelText = context.getResources().getString(StringResourceIds.cancel);
@@ -850,7 +850,7 @@ public class PrintActivity extends BaseActivity implements PrintActivityFlowHelp
         // Built only once: the message and context of the first call are kept, and later calls
         // only show it again.
         if (mPubDialog == null) {
-            mPubDialog = new PubPopup(context, title, dialogState, cancelText, confirmText, PrintActivity::dismissDialogOnConfirm);
+            mPubDialog = new PubPopup(context, title, content, cancelText, confirmText, PrintActivity::dismissDialogOnConfirm);
         }
         if (!mPubDialog.isShowing()) {
             if (mPubDialog != null) {
