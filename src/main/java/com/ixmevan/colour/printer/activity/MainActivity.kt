@@ -616,7 +616,7 @@ class MainActivity : BaseComponentActivity() {
                 gridState = listState,
                 onBack = remember { CloseTfGalleryAction(this) },
                 onImageTap = { info -> selectIndex(tfImageList.indexOf(info)) },
-                onLongPressImage = { index, _ -> openTfImagePreview(index) },
+                onPreviewImage = { index, _ -> openTfImagePreview(index) },
                 onConfirmMultiSelect = remember { ConfirmTfSelectionAction(this) }
             )
         }

@@ -86,7 +86,7 @@ fun TFCardImageScreen(
     gridState: LazyGridState,
     onBack: () -> Unit,
     onImageTap: (FtImageInfo) -> Unit,
-    onLongPressImage: (Int, FtImageInfo) -> Unit,
+    onPreviewImage: (Int, FtImageInfo) -> Unit,
     onConfirmMultiSelect: () -> Unit,
 ) {
 
@@ -122,7 +122,7 @@ fun TFCardImageScreen(
                             info = item,
                             index = index,
                             onTap = { onImageTap(item) },
-                            onLongPress = { onLongPressImage(index, item) }
+                            onPreview = { onPreviewImage(index, item) }
                         )
                     }
                 }
@@ -181,7 +181,7 @@ private fun ImageGridItem(
     info: FtImageInfo,
     index: Int,
     onTap: (Offset) -> Unit,
-    onLongPress: () -> Unit
+    onPreview: () -> Unit
 ) {
     // The cached thumbnail is read synchronously so that already-loaded items draw without a grey
     // frame. The state is keyed on the path, so a slot that gets a new path starts over.
@@ -237,7 +237,7 @@ private fun ImageGridItem(
             )
         }
 
-        // Tapping the corner mark goes to onLongPress, which reports this item's index as well as
+        // Tapping the corner mark goes to onPreview, which reports this item's index as well as
         // the item.
         Box(
             modifier = Modifier
@@ -247,7 +247,7 @@ private fun ImageGridItem(
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
-                    onClick = onLongPress
+                    onClick = onPreview
                 ),
             contentAlignment = Alignment.Center
         ) {
