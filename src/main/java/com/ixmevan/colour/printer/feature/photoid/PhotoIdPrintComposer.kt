@@ -54,8 +54,6 @@ object PhotoIdPrintComposer {
         // Without a readable size, the raw photo is returned with no layout; compose still rotates
         // and crops it.
         val photoSize = parsePhotoSize(visa.details) ?: return ImageUtils.getBitmap(file)
-        // A missing or undecodable photo gives no layout.
-        ImageUtils.getBitmap(file)?.recycle() ?: return null
         // physical paper size in mm of each printer model
         val paperWidthMm = when (printerModel) {
             PrinterModel.D1 -> PubConstants.D1_WIDTH_LENGTH_MM
@@ -235,7 +233,7 @@ object PhotoIdPrintComposer {
         slotHeight: Int,
         pageWidth: Int,
         pageHeight: Int
-    ): Bitmap {
+    ): Bitmap? {
         return buildPhotoBitmap(
             file = file,
             pageWidth = pageWidth,
@@ -250,7 +248,7 @@ object PhotoIdPrintComposer {
         slotHeight: Int,
         pageWidth: Int,
         pageHeight: Int
-    ): Bitmap {
+    ): Bitmap? {
         return buildPhotoBitmap(
             file = file,
             pageWidth = pageWidth,
@@ -265,7 +263,7 @@ object PhotoIdPrintComposer {
         slotHeight: Int,
         pageWidth: Int,
         pageHeight: Int
-    ): Bitmap {
+    ): Bitmap? {
         return buildPhotoBitmap(
             file = file,
             pageWidth = pageWidth,
@@ -279,8 +277,9 @@ object PhotoIdPrintComposer {
         pageWidth: Int,
         pageHeight: Int,
         layout: PhotoLayout
-    ): Bitmap {
-        val photoBitmap = ImageUtils.getBitmap(file)
+    ): Bitmap? {
+        // A missing or undecodable photo gives no layout.
+        val photoBitmap = ImageUtils.getBitmap(file) ?: return null
         // Slot dimensions are passed, not the page, so the photo is turned to match the slot's
         // shape.
         val scaledPhotoBitmap = orientPhotoForSlot(photoBitmap, layout.slotWidth, layout.slotHeight)
