@@ -6,7 +6,7 @@ public final class CancelSignal {
     public CancelListener listener;
 
     /**
-     * Sets the listener; if already cancelled, the new listener is notified outside the lock.
+     * Sets the listener; if already cancelled, a new non-null listener is notified outside the lock.
      */
     public final void setCancelListener(CancelListener listener) {
         boolean notifyNow = false;
@@ -20,7 +20,7 @@ public final class CancelSignal {
 
             if (this.listener != listener) {
                 this.listener = listener;
-                if (this.cancelled) {
+                if (this.cancelled && listener != null) {
                     notifyNow = true;
                 }
             }
