@@ -25,7 +25,7 @@ public final class DateTypeAdapter extends JsonTypeAdapter {
       this.type = type;
       switch(type) {
       case 1:
-         this.format = new SimpleDateFormat("");
+         this.format = new SimpleDateFormat("hh:mm:ss a");
          return;
       case 2:
          ArrayList formats = new ArrayList();
