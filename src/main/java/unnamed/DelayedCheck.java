@@ -1,14 +1,13 @@
 package unnamed;
 
 public final class DelayedCheck extends ItemSource {
-  public long pendingTime;
+  public long pendingTime = -1L;
   public SuspendedTask pendingTask;
 
   @Override
   public final boolean accepts(SourceOwner owner) {
     WorkContext context = (WorkContext) owner;
-    // A negative pendingTime means free. The field starts at 0, so accepts returns false until
-    // getItems has run once.
+    // A negative pendingTime means free; a new slot starts free.
     if (this.pendingTime >= 0L) {
       return false;
     } else {
