@@ -10,6 +10,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
@@ -88,6 +89,7 @@ public final class StandInPrinter {
     private volatile int printFailure = 0;
     private volatile int otaResult = 0;
     private volatile boolean tokenAfterResult = true;
+    private volatile boolean splitReplies = false;
     private volatile String wifiList = "{\"aps\":[{\"ssid\":\"Home\",\"bssid\":\"aa:bb:cc:dd:ee:ff\","
             + "\"capabilities\":\"[WPA2-PSK-CCMP][ESS]\",\"level\":-45},{\"ssid\":\"Office\",\"bssid\":"
             + "\"11:22:33:44:55:66\",\"capabilities\":\"[WPA2-PSK-CCMP][ESS]\",\"level\":-60}]}";
@@ -152,6 +154,7 @@ public final class StandInPrinter {
         printFailure = 0;
         otaResult = 0;
         tokenAfterResult = true;
+        splitReplies = false;
         frames.clear();
         site.reset();
         try {
@@ -211,6 +214,11 @@ public final class StandInPrinter {
 
     public void setTokenAfterResult(boolean on) {
         tokenAfterResult = on;
+    }
+
+    /** Each reply goes out in two writes, apart (the header with half the payload, then the rest), as TCP may deliver it. */
+    public void setSplitReplies(boolean on) {
+        splitReplies = on;
     }
 
     public void setWifiList(String json) {
@@ -435,7 +443,13 @@ public final class StandInPrinter {
         }
 
         private void reply(Frame f, int cmd, String json) throws IOException {
-            send(frame(cmd, f.link(), f.sign(), json.getBytes(StandardCharsets.UTF_8)));
+            byte[] message = frame(cmd, f.link(), f.sign(), json.getBytes(StandardCharsets.UTF_8));
+            if (splitReplies) {
+                int half = 24 + (message.length - 24) / 2;
+                send(Arrays.copyOfRange(message, 0, half));
+                message = Arrays.copyOfRange(message, half, message.length);
+            }
+            send(message);
         }
 
         private void answer(Frame f) throws IOException {

@@ -261,6 +261,28 @@ public class BackService extends Service {
         }
     }
 
+    /**
+     * The length of the message that starts the buffer's first filled bytes, or 0 while not all of
+     * it has arrived. A frame starts with the marker D6 6D E8 8E and runs 24 header bytes plus the
+     * payload length in header bytes 6 and 7 (low byte first). A token has no header: it runs to
+     * the next frame's marker, or to the end of what has arrived.
+     */
+    static int messageLength(byte[] buffer, int filled) {
+        if (filled < 4) return 0;
+        if (!isFrameMarker(buffer, 0)) {
+            int end = 1;
+            while (end + 4 <= filled && !isFrameMarker(buffer, end)) end++;
+            return end + 4 <= filled ? end : filled;
+        }
+        if (filled < 24) return 0;
+        int length = 24 + ((buffer[6] & 0xFF) | (buffer[7] & 0xFF) << 8);
+        return filled >= length ? length : 0;
+    }
+
+    private static boolean isFrameMarker(byte[] buffer, int at) {
+        return buffer[at] == (byte) 0xD6 && buffer[at + 1] == (byte) 0x6D && buffer[at + 2] == (byte) 0xE8 && buffer[at + 3] == (byte) 0x8E;
+    }
+
     public class InitSocketThread extends Thread {
 
         @Override
@@ -300,16 +322,21 @@ public class BackService extends Service {
                 try {
                     @SuppressWarnings("resource")
                     InputStream is = socket.getInputStream();
-                    // Each read is handled as one whole message, and the message kind is chosen by
-                    // the byte count returned. Replies longer than 65535 bytes arrive split across
-                    // reads.
-                    byte[] buffer = new byte[65535];
+                    // Reads collect in the buffer, and each message is handled once all of it has
+                    // arrived, however TCP splits or joins them (see messageLength). The buffer
+                    // holds the longest frame: the 24-byte header and a 65535-byte payload.
+                    byte[] buffer = new byte[24 + 65535];
                     int length;
+                    int filled = 0;
                     try {
                         while (!socket.isClosed() && !socket.isInputShutdown() && isStart) {
-                            // End of stream is handled like a read error: the exception path
-                            // below resets the flags and reports DISCONNECT.
-                            if ((length = is.read(buffer)) == -1) throw new IOException("end of stream");
+                            if ((length = messageLength(buffer, filled)) == 0) {
+                                // End of stream is handled like a read error: the exception path
+                                // below resets the flags and reports DISCONNECT.
+                                if ((length = is.read(buffer, filled, buffer.length - filled)) == -1) throw new IOException("end of stream");
+                                filled += length;
+                                continue;
+                            }
                             synchronized (this) {
                                 if (length > 0) {
                                     // Any non-empty reply marks the long connection as up and ends
@@ -408,6 +435,9 @@ public class BackService extends Service {
                                     }
                                 }
                             }
+                            // The bytes after this message start the next one.
+                            filled -= length;
+                            System.arraycopy(buffer, length, buffer, 0, filled);
                         }
                     } catch (Exception e) {
                         // A read error resets all connection flags and reports DISCONNECT. No

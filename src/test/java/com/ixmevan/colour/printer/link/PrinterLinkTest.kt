@@ -108,6 +108,14 @@ class PrinterLinkTest {
     }
 
     @Test
+    fun aStatusReplyThatArrivesInTwoPartsIsReadWhole() {
+        printer.setSplitReplies(true)
+        connect()
+        assertEquals(88, manager.devicePrinterInfo.batVal)
+        assertEquals(listOf(CONNECTED), statuses.distinct())
+    }
+
+    @Test
     fun aDroppedLinkReportsDisconnectAndTheHeartbeatReconnects() {
         connect()
         statuses.clear()
