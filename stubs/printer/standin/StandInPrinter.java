@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  * </ul>
  * Frames: a 24-byte header (marker 0x8EE86DD6 LE, cmd LE16, payload length LE16, link 4 bytes, sign 8 bytes,
  * retain 4 bytes) and the payload; replies echo the request's link and sign. Each message goes out in a
- * write of its own, apart from the one before, because the app takes each socket read as one message.
+ * write of its own, apart from the one before.
  * At {@link #start()} each server takes the port its setting already names when that port is free (so a
  * DeviceConfig read before the start still finds it), else a free one; start() then hands the ports to the app's
  * settings as system properties.

@@ -208,15 +208,22 @@ public class PrintService extends Service {
             }
             try {
                 InputStream is = socket.getInputStream();
-                // 0xFFFF = 65535 bytes. The result of each read() is handled as one whole frame.
-                byte[] buffer = new byte[0xFFFF];
+                // Reads collect in the buffer, and each message is handled once all of it has
+                // arrived, however TCP splits or joins them (BackService.messageLength). The buffer
+                // holds the longest frame: the 24-byte header and a 0xFFFF = 65535-byte payload.
+                byte[] buffer = new byte[24 + 0xFFFF];
                 int len = 0;
+                int filled = 0;
 
                 // 循环监听读取
                 try {
                     while (!socket.isClosed() && !socket.isInputShutdown() && isStart) {
-                        // 收不到消息 长时间阻塞
-                        if ((len = is.read(buffer)) == -1) throw new EOFException();
+                        if ((len = BackService.messageLength(buffer, filled)) == 0) {
+                            // 收不到消息 长时间阻塞
+                            if ((len = is.read(buffer, filled, buffer.length - filled)) == -1) throw new EOFException();
+                            filled += len;
+                            continue;
+                        }
                         synchronized (this) {
                             byte[] temp;
                             if (len > 0) {
@@ -300,6 +307,9 @@ public class PrintService extends Service {
                                 }
                             }
                         }
+                        // The bytes after this message start the next one.
+                        filled -= len;
+                        System.arraycopy(buffer, len, buffer, 0, filled);
                     }
                 } catch (Exception e) {
                     // Any exception inside the loop resets the static flags and releases the

@@ -226,6 +226,21 @@ class PrinterLinkTest {
     }
 
     @Test
+    fun aPrintResultThatArrivesInTwoPartsIsReadWhole() {
+        val results = CopyOnWriteArrayList<Int>()
+        scope.launch { PrintEvents.resultEvents.collect { results += it.result } }
+        printer.failPrint(3)
+        printer.setSplitReplies(true)
+        manager.startPrintSocket()
+        LinkHost.waitFor("the print port") { manager.printPortStatus == PrintPortStatus.CONNECTED }
+        val jpeg = jpeg(852, 640)
+        val json = JSONObject().put("file_size", jpeg.size).put("print_mode", 1).toString()
+        manager.printImage(PrintProtocol(manager.tokenPrintByte).buildPrintFrame(json.toByteArray(), jpeg))
+        LinkHost.waitFor("the result") { results.isNotEmpty() }
+        assertEquals(listOf(3), results)
+    }
+
+    @Test
     fun theWifiListRequestBringsThePrintersListToTheWifiListEvents() {
         val events = CopyOnWriteArrayList<WifiListEvent>()
         scope.launch { ClientHolder.client.collect { events += it } }
