@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkRequest;
+import android.os.Build;
 
 import com.ixmevan.colour.printer.base.BaseApplication;
 import com.ixmevan.colour.printer.base.CameraPrintManager;
@@ -47,6 +48,8 @@ public final class UpdateCameraUtil {
     private static final Lazy<FirmwareVersionChecker> versionChecker$delegate;
 
     public static final int $stable = 8;
+    /** How long the network is waited for, as long as MainActivity's firmware check waits for a callback. */
+    private static final int NETWORK_TIMEOUT_MS = 15_000;
 
     public UpdateCameraUtil() {
         super();
@@ -70,7 +73,8 @@ public final class UpdateCameraUtil {
 
     /**
      * Downloads the update JSON, caches it raw, parses it for the connected printer and reports
-     * through the callbacks. These run from the network callback, not on the calling thread.
+     * through the callbacks. These run from the network callback, not on the calling thread. When
+     * the network does not come up within NETWORK_TIMEOUT_MS (no mobile data), error is called.
      */
     public final void getNewVersionInfo(Function1<? super FirmwareInfo, Unit> success, Function1<? super Exception, Unit> error) {
         Object systemService = Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -84,7 +88,7 @@ public final class UpdateCameraUtil {
             builder.addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
         }
 
-        manager.requestNetwork(builder.build(), new ConnectivityManager.NetworkCallback() {
+        ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
@@ -141,7 +145,20 @@ public final class UpdateCameraUtil {
                     manager.unregisterNetworkCallback(this);
                 }
             }
-        });
+
+            @Override
+            public void onUnavailable() {
+                // The system has already released the request.
+                super.onUnavailable();
+                error.invoke(new Exception(StringUtils.getString(R.string.str_no_firmware_info_enable_mobile_data)));
+            }
+        };
+        // Before Android 8 a request cannot time out, and it waits until the network comes up.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.requestNetwork(builder.build(), callback, NETWORK_TIMEOUT_MS);
+        } else {
+            manager.requestNetwork(builder.build(), callback);
+        }
     }
 
     public static final UpdateCameraUtil getInstance() {
