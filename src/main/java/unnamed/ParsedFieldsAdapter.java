@@ -51,7 +51,7 @@ public final class ParsedFieldsAdapter implements TimeAccessor, TimeFieldsWriter
 
     @Override
     public final void setYear(Integer n) {
-        this.dateFields.minute = n;
+        this.dateFields.year = n;
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ParsedFieldsAdapter implements TimeAccessor, TimeFieldsWriter
 
     @Override
     public final void setDayOfMonth(Integer n) {
-        this.dateFields.year = n;
+        this.dateFields.dayOfMonth = n;
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ParsedFieldsAdapter implements TimeAccessor, TimeFieldsWriter
 
     @Override
     public final Integer getMinute() {
-        return this.dateFields.minute;
+        return this.timeFields.minute;
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class ParsedFieldsAdapter implements TimeAccessor, TimeFieldsWriter
 
     @Override
     public final void setMinute(Integer n) {
-        this.dateFields.dayOfMonth = n;
+        this.timeFields.minute = n;
     }
 
     @Override
