@@ -33,10 +33,11 @@ class SequenceCounter(name: String) : VersionProvider {
     }
 
     /**
-     * Never acquires the mutex; if it was held on entry, it is released after the action.
+     * Takes the mutex only if it is free, without waiting; the action is told whether it got it,
+     * and a mutex taken here is released after the action.
      */
     override suspend fun <R> withOptionalLock(action: suspend (Boolean) -> R): R {
-        val locked = mutex.holdsLock()
+        val locked = mutex.tryLock()
         try {
             return action(locked)
         } finally {
