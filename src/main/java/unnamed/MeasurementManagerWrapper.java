@@ -36,7 +36,7 @@ public abstract class MeasurementManagerWrapper {
     }
 
     public static Object registerWebSources(MeasurementManagerWrapper wrapper, WebSourceRegistration request, Continuation completion) {
-        Object object = CoroutineUtils.withContext(new RegistrationWorker(wrapper, null), completion);
+        Object object = CoroutineUtils.withContext(new RegistrationWorker(wrapper, request, null), completion);
         // The suspended marker must be passed up unchanged so the caller suspends; once the call
         // completes, the caller gets UnitValue.
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
