@@ -721,7 +721,7 @@ public final class TaggedPair implements
   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
     int i;
     ViewGroup viewPager = (ViewPager) second;
-    WindowInsetsCompat applyWindowInsets = ViewCompat.dispatchApplyWindowInsets(view, windowInsetsCompat);
+    WindowInsetsCompat applyWindowInsets = ViewCompat.onApplyWindowInsets(view, windowInsetsCompat);
     // Insets that are already consumed pass through untouched.
     if (applyWindowInsets.consumer.isConsumed()) {
       return applyWindowInsets;
