@@ -731,9 +731,9 @@ public final class TaggedPair implements
     rect.top = applyWindowInsets.getTop();
     rect.right = applyWindowInsets.getRight();
     rect.bottom = applyWindowInsets.getBottom();
-    // rect ends as the smallest inset per side over the parent and its children, and only that
-    // much is consumed. For example, with a parent top of 50 and children reporting 50 and 20, a
-    // top of 20 is consumed.
+    // rect ends as the smallest inset per side over the parent and its children, and that is what
+    // is left. For example, with a parent top of 50 and children reporting 50 and 20, a top of 20
+    // is passed on.
     int childCount = viewPager.getChildCount();
     for (i = 0; i < childCount; i++) {
       WindowInsetsCompat dispatchChildApplyWindowInsets = ViewCompat.dispatchChildApplyWindowInsets(viewPager.getChildAt(i), applyWindowInsets);
@@ -742,7 +742,7 @@ public final class TaggedPair implements
       rect.right = Math.min(dispatchChildApplyWindowInsets.getRight(), rect.right);
       rect.bottom = Math.min(dispatchChildApplyWindowInsets.getBottom(), rect.bottom);
     }
-    return applyWindowInsets.inset(rect.left, rect.top, rect.right, rect.bottom);
+    return applyWindowInsets.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
   }
 
   @Override
