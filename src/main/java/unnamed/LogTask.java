@@ -97,7 +97,7 @@ public final class LogTask implements Runnable {
                 String entry = new StringBuilder(prefixLength + formatMessage.length()).append("2").append(codeChar)
                         .append(c).append(lastId).append(":").append(formatMessage).toString();
                 if (entry.length() > 1024) {
-                    entry = str.substring(0, 1024);
+                    entry = entry.substring(0, 1024);
                 }
                 CacheEntry cacheEntry = preferenceStore2.cache;
                 if (cacheEntry != null) {
