@@ -217,11 +217,9 @@ class MainActivity : BaseComponentActivity() {
                     tfImageList.add(FtImageInfo(file.name))
                 }
             }
-            // With no images found, loading stays on until a thumbnail arrives through
-            // onFtImageDownloaded.
-            if (tfImageList.isNotEmpty()) {
-                tfIsLoading = false
-            }
+            // With no images found, loading ends too and the grid shows empty; a thumbnail that
+            // arrives later through onFtImageDownloaded is still added.
+            tfIsLoading = false
         }
     }
 

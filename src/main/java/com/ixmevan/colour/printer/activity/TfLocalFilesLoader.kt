@@ -31,11 +31,11 @@ internal class TfLocalFilesLoader(
 		}
 		// Show a first batch at once, then stream the rest in chunks
 		val initialCount = min(localImages.size, TF_GALLERY_INITIAL_BATCH_SIZE)
-		// The loading flag is cleared only when images exist; an empty result leaves it unchanged.
+		// The loading flag is cleared even when no images exist, so an empty result shows an empty grid.
 		if (initialCount > 0) {
 			activity.tfImageList.addAll(localImages.subList(0, initialCount))
-			activity.tfIsLoading = false
 		}
+		activity.tfIsLoading = false
 		val remaining = localImages.subList(initialCount, localImages.size)
 		remaining.chunked(TF_GALLERY_APPEND_BATCH_SIZE).forEach { batch ->
 			delay(TF_GALLERY_APPEND_DELAY_MS)

@@ -172,4 +172,14 @@ class TfGalleryTest {
         assertFalse(texts.toString(), "打印" in texts)
         assertTrue(texts.toString(), texts.any { it.contains(app.getString(R.string.camera_album_null)) })
     }
+
+    @Test
+    fun emptyCardAsTheEditorsPickerStopsLoading() {
+        printer.camera.clear()
+        home()
+        until("the card listed") { FTPListTask.current?.ioJob?.isCompleted == true }
+        host.launch { putExtras(TfGalleryContract.createIntent(app, 1, false)) }
+        until("the loading ended") { getStringResource(StringResource.LoadingFiles) !in texts }
+        assertTrue(texts.toString(), "确认" in texts)
+    }
 }
