@@ -1,10 +1,14 @@
 package com.ixmevan.colour.printer.tfgallery
 
 import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getOrNull
 import com.ixmevan.colour.printer.R
 import com.ixmevan.colour.printer.activity.PrintActivity
@@ -33,6 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInPrinter
 import java.io.File
+import java.time.Duration
 
 /** The job from Home's "camera gallery": the printer's TF card over FTP, against the stand-in's card. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +99,21 @@ class TfGalleryTest {
     }
 
     private val texts get() = Drive.texts(host.top!!)
+
+    /** A finger drawn from right to left across the middle of the screen, as a user turns a page. */
+    private fun swipeLeft(activity: Activity) {
+        val view = Drive.views(activity.window.decorView).first { it is ViewRootForTest }
+        val y = view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int, i: Int) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, action, view.width * (0.9f - i * 0.07f), y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, i)
+        send(MotionEvent.ACTION_UP, 10)
+        host.step()
+    }
 
     @Test
     fun pictureIsPickedDownloadedAndOpenedInTheEditor() {
@@ -181,5 +201,16 @@ class TfGalleryTest {
         host.launch { putExtras(TfGalleryContract.createIntent(app, 1, false)) }
         until("the loading ended") { getStringResource(StringResource.LoadingFiles) !in texts }
         assertTrue(texts.toString(), "确认" in texts)
+    }
+
+    @Test
+    fun swipeOnThePreviewTurnsToTheNextPicture() {
+        val home = home()
+        openGallery(home)
+        openPreview(home, "2")
+        assertTrue(texts.toString(), "2 / 3" in texts)
+
+        swipeLeft(home)
+        assertTrue(texts.toString(), "3 / 3" in texts)
     }
 }

@@ -7,7 +7,8 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.foundation.gestures.rememberTransformableState
+import androidx.compose.foundation.gestures.transformable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -378,7 +379,8 @@ fun LookAtImageScreen(
             state = pagerState,
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(0.dp),
-            userScrollEnabled = true,
+            // While the picture is zoomed, a drag pans it instead of turning the page.
+            userScrollEnabled = !zoomEnabled,
         ) { page ->
             val pageImagePath = imagePathList.getOrNull(page) ?: ""
             // Originals share the thumbnail's name with ".jpg" in place of ".thm".
@@ -535,22 +537,24 @@ private fun PhotoViewItem(
             return Pair(width * extra / 2f, height * extra / 2f)
         }
 
+        // 通用捏合缩放 + 拖拽 offset（根据当前 scale）
+        val transformState = rememberTransformableState { zoom, pan, _ ->
+            val newScale = (scale.floatValue * zoom).coerceIn(1f, 4f)
+            scale.floatValue = newScale
+            val (maxX, maxY) = calculateMaxOffset(newScale)
+            val newOffset = offset.value + pan
+            offset.value = Offset(
+                newOffset.x.coerceIn(-maxX, maxX),
+                newOffset.y.coerceIn(-maxY, maxY)
+            )
+        }
+
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .pointerInput(Unit) {
-                    // 通用捏合缩放 + 拖拽 offset（根据当前 scale）
-                    detectTransformGestures { _, pan, zoom, _ ->
-                        val newScale = (scale.floatValue * zoom).coerceIn(1f, 4f)
-                        scale.floatValue = newScale
-                        val (maxX, maxY) = calculateMaxOffset(newScale)
-                        val newOffset = offset.value + pan
-                        offset.value = Offset(
-                            newOffset.x.coerceIn(-maxX, maxX),
-                            newOffset.y.coerceIn(-maxY, maxY)
-                        )
-                    }
-                }
+                // Unzoomed, a one-finger drag is left to the pager, which turns the page; a pinch
+                // still zooms.
+                .transformable(transformState, canPan = { scale.floatValue > 1.01f })
                 .pointerInput(Unit) {
                     // 双击在 1x 与 2x 之间切换
                     detectTapGestures(
