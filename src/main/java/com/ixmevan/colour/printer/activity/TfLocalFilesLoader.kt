@@ -29,11 +29,12 @@ internal class TfLocalFilesLoader(
 		if (activity.currentRoute != TfGalleryRoute) {
 			return
 		}
-		// Show a first batch at once, then stream the rest in chunks
+		// Show a first batch at once, then stream the rest in chunks. A thumbnail that the card's listing
+		// already added (onFtImageDownloaded) is not added twice.
 		val initialCount = min(localImages.size, TF_GALLERY_INITIAL_BATCH_SIZE)
 		// The loading flag is cleared even when no images exist, so an empty result shows an empty grid.
 		if (initialCount > 0) {
-			activity.tfImageList.addAll(localImages.subList(0, initialCount))
+			activity.tfImageList.addAll(localImages.subList(0, initialCount).filterNot { it in activity.tfImageList })
 		}
 		activity.tfIsLoading = false
 		val remaining = localImages.subList(initialCount, localImages.size)
@@ -45,7 +46,7 @@ internal class TfLocalFilesLoader(
 			if (activity.currentRoute != TfGalleryRoute) {
 				return
 			}
-			activity.tfImageList.addAll(batch)
+			activity.tfImageList.addAll(batch.filterNot { it in activity.tfImageList })
 		}
 	}
 }

@@ -213,4 +213,13 @@ class TfGalleryTest {
         swipeLeft(home)
         assertTrue(texts.toString(), "3 / 3" in texts)
     }
+
+    @Test
+    fun galleryOpenedWhileTheCardIsListedShowsEachPictureOnce() {
+        val home = home()
+        host.command { Drive.tap(home, getStringResource(StringResource.CameraGallery)) }
+        until("the card listed") { FTPListTask.current?.ioJob?.isCompleted == true }
+        host.step()
+        assertTrue(texts.toString(), "3" in texts && "4" !in texts)
+    }
 }
