@@ -95,6 +95,28 @@ data class BsHeart(
             // 0x8EE86DD6u.
             return BsHeart(start.toUInt(), cmd.toUShort(), length.toUShort(), link.toUInt(), sign.toULong(), retain.toUInt())
         }
+
+        /**
+         * The length of the message that starts the buffer's first [filled] bytes, or 0 while not
+         * all of it has arrived. A frame runs [HEADER_SIZE] bytes plus its LENGTH. A token has no
+         * header: it runs to the next frame's marker, or to the end of what has arrived.
+         */
+        @JvmStatic
+        fun messageLength(buffer: ByteArray, filled: Int): Int {
+            if (filled < 4) return 0
+            if (!isFrameStart(buffer, 0)) {
+                var end = 1
+                while (end + 4 <= filled && !isFrameStart(buffer, end)) end++
+                return if (end + 4 <= filled) end else filled
+            }
+            if (filled < HEADER_SIZE) return 0
+            val length = HEADER_SIZE + fromByteArray(buffer)!!.size.toInt()
+            return if (filled >= length) length else 0
+        }
+
+        private fun isFrameStart(buffer: ByteArray, at: Int): Boolean =
+            ((buffer[at].toInt() and 0xFF) or ((buffer[at + 1].toInt() and 0xFF) shl 8) or
+                    ((buffer[at + 2].toInt() and 0xFF) shl 16) or ((buffer[at + 3].toInt() and 0xFF) shl 24)).toUInt() == FRAME_START_MARKER
     }
 
     /**

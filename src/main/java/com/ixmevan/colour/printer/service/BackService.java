@@ -16,6 +16,7 @@ import com.ixmevan.colour.printer.bean.DevicePrinterInfo;
 import com.ixmevan.colour.printer.bean.WifiListEvent;
 import com.ixmevan.colour.printer.constants.DeviceConfig;
 import com.ixmevan.colour.printer.constants.PubConstants;
+import com.ixmevan.colour.printer.protocol.BsHeart;
 import com.ixmevan.colour.printer.protocol.HexUtils;
 import com.ixmevan.colour.printer.protocol.PrintProtocol;
 import com.ixmevan.colour.printer.utils.JsonUtils;
@@ -261,28 +262,6 @@ public class BackService extends Service {
         }
     }
 
-    /**
-     * The length of the message that starts the buffer's first filled bytes, or 0 while not all of
-     * it has arrived. A frame starts with the marker D6 6D E8 8E and runs 24 header bytes plus the
-     * payload length in header bytes 6 and 7 (low byte first). A token has no header: it runs to
-     * the next frame's marker, or to the end of what has arrived.
-     */
-    static int messageLength(byte[] buffer, int filled) {
-        if (filled < 4) return 0;
-        if (!isFrameMarker(buffer, 0)) {
-            int end = 1;
-            while (end + 4 <= filled && !isFrameMarker(buffer, end)) end++;
-            return end + 4 <= filled ? end : filled;
-        }
-        if (filled < 24) return 0;
-        int length = 24 + ((buffer[6] & 0xFF) | (buffer[7] & 0xFF) << 8);
-        return filled >= length ? length : 0;
-    }
-
-    private static boolean isFrameMarker(byte[] buffer, int at) {
-        return buffer[at] == (byte) 0xD6 && buffer[at + 1] == (byte) 0x6D && buffer[at + 2] == (byte) 0xE8 && buffer[at + 3] == (byte) 0x8E;
-    }
-
     public class InitSocketThread extends Thread {
 
         @Override
@@ -323,14 +302,14 @@ public class BackService extends Service {
                     @SuppressWarnings("resource")
                     InputStream is = socket.getInputStream();
                     // Reads collect in the buffer, and each message is handled once all of it has
-                    // arrived, however TCP splits or joins them (see messageLength). The buffer
-                    // holds the longest frame: the 24-byte header and a 65535-byte payload.
-                    byte[] buffer = new byte[24 + 65535];
+                    // arrived, however TCP splits or joins them (see BsHeart.messageLength). The
+                    // buffer holds the longest frame: the 24-byte header and a 65535-byte payload.
+                    byte[] buffer = new byte[BsHeart.HEADER_SIZE + 65535];
                     int length;
                     int filled = 0;
                     try {
                         while (!socket.isClosed() && !socket.isInputShutdown() && isStart) {
-                            if ((length = messageLength(buffer, filled)) == 0) {
+                            if ((length = BsHeart.messageLength(buffer, filled)) == 0) {
                                 // End of stream is handled like a read error: the exception path
                                 // below resets the flags and reports DISCONNECT.
                                 if ((length = is.read(buffer, filled, buffer.length - filled)) == -1) throw new IOException("end of stream");

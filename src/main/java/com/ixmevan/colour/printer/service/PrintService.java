@@ -11,6 +11,7 @@ import com.ixmevan.colour.printer.bean.print.PrintPortStatus;
 import com.ixmevan.colour.printer.bean.print.PrintProcess;
 import com.ixmevan.colour.printer.bean.print.PrintResult;
 import com.ixmevan.colour.printer.constants.DeviceConfig;
+import com.ixmevan.colour.printer.protocol.BsHeart;
 import com.ixmevan.colour.printer.protocol.HexUtils;
 import com.ixmevan.colour.printer.utils.JsonUtils;
 import com.ixmevan.colour.printer.utils.PublicUtils;
@@ -209,16 +210,16 @@ public class PrintService extends Service {
             try {
                 InputStream is = socket.getInputStream();
                 // Reads collect in the buffer, and each message is handled once all of it has
-                // arrived, however TCP splits or joins them (BackService.messageLength). The buffer
+                // arrived, however TCP splits or joins them (BsHeart.messageLength). The buffer
                 // holds the longest frame: the 24-byte header and a 0xFFFF = 65535-byte payload.
-                byte[] buffer = new byte[24 + 0xFFFF];
+                byte[] buffer = new byte[BsHeart.HEADER_SIZE + 0xFFFF];
                 int len = 0;
                 int filled = 0;
 
                 // 循环监听读取
                 try {
                     while (!socket.isClosed() && !socket.isInputShutdown() && isStart) {
-                        if ((len = BackService.messageLength(buffer, filled)) == 0) {
+                        if ((len = BsHeart.messageLength(buffer, filled)) == 0) {
                             // 收不到消息 长时间阻塞
                             if ((len = is.read(buffer, filled, buffer.length - filled)) == -1) throw new EOFException();
                             filled += len;
