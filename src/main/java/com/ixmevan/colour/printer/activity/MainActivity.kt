@@ -2013,7 +2013,7 @@ class MainActivity : BaseComponentActivity() {
                         // only once either callback has run, or the wait has timed out.
                         val fetched = CompletableDeferred<Unit>()
                         UpdateCameraUtil.getInstance().getNewVersionInfo({ fetched.complete(Unit) }, { fetched.complete(Unit) })
-                        withTimeoutOrNull(FIRMWARE_FETCH_TIMEOUT_MS) { fetched.await() }
+                        withTimeoutOrNull(UpdateCameraUtil.NETWORK_TIMEOUT_MS.toLong()) { fetched.await() }
                         firmwareInfo = FirmwareUpgradeHelper.getFirmwareInfoWithCache()
                         if (firmwareInfo == null) {
                             withContext(Dispatchers.Main) {
@@ -2058,7 +2058,6 @@ class MainActivity : BaseComponentActivity() {
     companion object {
         val REMOTE_PRIVACY_POLICY = System.getProperty("docs.base.url", "https://docs.example/app/") + "Privacy_zh.html"
         val REMOTE_USER_AGREEMENT = System.getProperty("docs.base.url", "https://docs.example/app/") + "Terms_zh.html"
-        private const val FIRMWARE_FETCH_TIMEOUT_MS = 15_000L
         private const val UPGRADE_DEBUG_KEY = "open_debug_model"
         private const val UPGRADE_DEBUG_SP_NAME = "sp_debug_file_name"
         private const val UPGRADE_TAG = "FirmWareTextLog"

@@ -48,8 +48,8 @@ public final class UpdateCameraUtil {
     private static final Lazy<FirmwareVersionChecker> versionChecker$delegate;
 
     public static final int $stable = 8;
-    /** How long the network is waited for, as long as MainActivity's firmware check waits for a callback. */
-    private static final int NETWORK_TIMEOUT_MS = 15_000;
+    /** How long the network is waited for; MainActivity's firmware check waits as long for a callback. */
+    public static final int NETWORK_TIMEOUT_MS = 15_000;
 
     public UpdateCameraUtil() {
         super();
