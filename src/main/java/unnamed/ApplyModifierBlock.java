@@ -4,8 +4,8 @@ public final class ApplyModifierBlock extends AbstractLambda implements Function
     final BorderHolder this$0;
 
     public ApplyModifierBlock(BorderHolder borderHolder) {
-        this.this$0 = borderHolder;
         super(2);
+        this.this$0 = borderHolder;
     }
 
     @Override
