@@ -5,9 +5,9 @@ public final class BoundsOrCoordinatesSupplier extends LambdaBase implements Pro
     final PointerHitTester layoutCoordinates;
 
     public BoundsOrCoordinatesSupplier(Provider2 boundsProvider, CoordinatorNode coordinates) {
+        super(0);
         bounds = boundsProvider;
         layoutCoordinates = coordinates;
-        super(0);
     }
 
     /**
