@@ -7,9 +7,9 @@ public abstract class KindedCancellationException extends CancellationException
     public final int kind;
     
     public KindedCancellationException(final String s, final int kind) {
-        // Set before the super call, which already invokes fillInStackTrace
-        this.kind = kind;
+        // super already invokes fillInStackTrace, while kind is still 0; every kind's trace is empty
         super(s);
+        this.kind = kind;
     }
     
     /**
