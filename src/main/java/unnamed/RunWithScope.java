@@ -4,8 +4,8 @@ public final class RunWithScope extends AbstractLambda implements Function1 {
     final MeasuredContent $this_run;
 
     public RunWithScope(MeasuredContent measuredContent) {
-        this.$this_run = measuredContent;
         super(1);
+        this.$this_run = measuredContent;
     }
 
     @Override
