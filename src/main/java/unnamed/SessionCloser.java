@@ -9,9 +9,9 @@ public final class SessionCloser extends AbstractLambda implements SingleArgFunc
     final ProgressHolder outer;
 
     public SessionCloser(TaskQueue session, ProgressHolder holder) {
+        super(1);
         this.methodSession = session;
         this.outer = holder;
-        super(1);
     }
 
     @Override
