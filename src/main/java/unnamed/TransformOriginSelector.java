@@ -9,10 +9,10 @@ public final class TransformOriginSelector extends LambdaBase implements SingleA
     final ExitSpec exit;
     
     public TransformOriginSelector(final OriginValue transformOriginWhenVisible, final EnterSpec enter, final ExitSpec exit) {
+        super(1);
         this.transformOriginWhenVisible = transformOriginWhenVisible;
         this.enter = enter;
         this.exit = exit;
-        super(1);
     }
     
     /**
