@@ -7,8 +7,8 @@ package unnamed;
 public final class DispatchingFunction2 extends BoundFunctionReference implements SuspendFunction2 {
     public final int kind;
     public DispatchingFunction2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        this.kind = kind;
         super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
     }
 
     @Override

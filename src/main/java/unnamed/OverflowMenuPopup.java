@@ -26,12 +26,10 @@ final public class OverflowMenuPopup extends MenuPopupHelper {
       final Context context,
       final MenuBuilder menu,
       final View anchorView) {
-    this.code = 1;
-    this.menuPresenter = presenter;
-    // Both fields are set before the superclass constructor runs, so they already hold their
-    // values during any code it invokes.
     super(context, menu, anchorView, /* overflowOnly= */ true,
         ThemeAttr.actionOverflowMenuStyle, 0);
+    this.code = 1;
+    this.menuPresenter = presenter;
     this.gravity = Gravity.END;
     // The presenter's callback becomes the node provider and, when a controller exists, also a
     // listener on it.
@@ -53,10 +51,10 @@ final public class OverflowMenuPopup extends MenuPopupHelper {
       final Context context,
       final SubMenuBuilder subMenu,
       final View primaryMenuItemView) {
-    this.code = 0;
-    this.menuPresenter = presenter;
     super(context, subMenu, primaryMenuItemView, /* overflowOnly= */ false,
         ThemeAttr.actionOverflowMenuStyle, 0);
+    this.code = 0;
+    this.menuPresenter = presenter;
     // Unless bit 0x20 of the submenu item's flags is set, the popup anchors to the presenter's
     // overflow anchor, or to its fallback anchor when that is null.
     if ((subMenu.menuItem.flags & 0x20) != 32) {
