@@ -12,7 +12,7 @@ public abstract class SemanticsProperties {
      * PaneTitle and TraversalIndex use SemanticsMerger mergers. ContentDescription and the other
      * merger-only tags use EmptyArgs mergers.
      */
-    public static final NamedTag paneTitle = new NamedTag("PaneTitle", true, SemanticsMerger.PANE_TITLE_MERGER);
+    public static final NamedTag paneTitle = new NamedTag("PaneTitle", true, SemanticsMerger.PANE_TITLE);
     public static final NamedTag selectableGroup = new NamedTag("SelectableGroup", 0);
     public static final NamedTag collectionInfo = new NamedTag("CollectionInfo", 0);
     public static final NamedTag collectionItemInfo = new NamedTag("CollectionItemInfo", 0);
@@ -35,19 +35,19 @@ public abstract class SemanticsProperties {
     public static final NamedTag contentType = new NamedTag("ContentType", EmptyArgs.CONTENT_TYPE_MERGER);
     public static final NamedTag contentDataType = new NamedTag("ContentDataType", EmptyArgs.CONTENT_DATA_TYPE_MERGER);
     public static final NamedTag fillableData = new NamedTag("FillableData", EmptyArgs.FILLABLE_DATA_MERGER);
-    public static final NamedTag traversalIndex = new NamedTag("TraversalIndex", SemanticsMerger.TRAVERSAL_INDEX_MERGER);
+    public static final NamedTag traversalIndex = new NamedTag("TraversalIndex", SemanticsMerger.KEEP_FIRST_FLOAT);
     public static final NamedTag horizontalScrollAxisRange = new NamedTag("HorizontalScrollAxisRange", 0);
     public static final NamedTag verticalScrollAxisRange = new NamedTag("VerticalScrollAxisRange", 0);
     public static final NamedTag isPopup = new NamedTag("IsPopup", true, EmptyArgs.POPUP_MERGER);
     public static final NamedTag isDialog = new NamedTag("IsDialog", true, EmptyArgs.DIALOG_MERGER);
-    public static final NamedTag role = new NamedTag("Role", true, SemanticsMerger.ROLE_MERGER);
+    public static final NamedTag role = new NamedTag("Role", true, SemanticsMerger.KEEP_FIRST_ROLE);
     /**
      * TestTag, LinkTestMarker and Shape pass false together with their merger, unlike the tags
      * built with true.
      */
-    public static final NamedTag testTag = new NamedTag("TestTag", false, SemanticsMerger.TEST_TAG_MERGER);
-    public static final NamedTag linkTestMarker = new NamedTag("LinkTestMarker", false, SemanticsMerger.LINK_TEST_MARKER_MERGER);
-    public static final NamedTag text = new NamedTag("Text", true, SemanticsMerger.TEXT_MERGER);
+    public static final NamedTag testTag = new NamedTag("TestTag", false, SemanticsMerger.KEEP_FIRST_STRING);
+    public static final NamedTag linkTestMarker = new NamedTag("LinkTestMarker", false, SemanticsMerger.KEEP_FIRST_UNIT);
+    public static final NamedTag text = new NamedTag("Text", true, SemanticsMerger.CONCAT_LISTS);
     public static final NamedTag textSubstitution = new NamedTag("TextSubstitution");
     public static final NamedTag isShowingTextSubstitution = new NamedTag("IsShowingTextSubstitution");
     /**
@@ -65,5 +65,5 @@ public abstract class SemanticsProperties {
     public static final NamedTag indexForKey = new NamedTag("IndexForKey");
     public static final NamedTag isEditable = new NamedTag("IsEditable");
     public static final NamedTag maxTextLength = new NamedTag("MaxTextLength");
-    public static final NamedTag shape = new NamedTag("Shape", false, SemanticsMerger.SHAPE_MERGER);
+    public static final NamedTag shape = new NamedTag("Shape", false, SemanticsMerger.KEEP_FIRST_INFO);
 }
