@@ -22,7 +22,7 @@ final class StateSnapshotFactory extends NodeFactory2 {
     }
 
     @Override
-    public final ModifierNodeBase createState() {
+    public final ModifierNodeBase create() {
         Provider2 action = measureAction;
         ComponentTokens holder = stateHolder;
         fz3 transition = source;
@@ -35,7 +35,7 @@ final class StateSnapshotFactory extends NodeFactory2 {
     }
 
     @Override
-    public final void copyStateInto(ModifierNodeBase r) {
+    public final void update(ModifierNodeBase r) {
         EnterExitSizeNode d = (EnterExitSizeNode) r;
         d.transitionState = source;
         d.sizeAnimation = startAnchor;
