@@ -3,7 +3,7 @@ package unnamed;
 import com.luck.picture.lib.widget.TitleBar;
 
 /**
- * bindTitleBar and onRelease default to no-ops. Subclasses must supply only onInit.
+ * bindTitleBar and onRelease default to no-ops. Subclasses must supply only onBackPressed.
  */
 public abstract class TitleBarCallback {
 
@@ -13,5 +13,5 @@ public abstract class TitleBarCallback {
     public void onRelease() {
     }
 
-    public abstract void onInit();
+    public abstract void onBackPressed();
 }
