@@ -115,7 +115,7 @@ public class TestCameraActivity extends AppCompatActivity implements View.OnClic
 
         //LinearLayoutManager 是 RecyclerView.LayoutManager 的具体实现。它允许显示控件像列表一样线性排列
         //指定了列表项的排列方式 默认是 LinearLayoutManager.VERTICAL，表示垂直方向排列。
-        LinearLayoutManager mManager=new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager mManager=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         //设置列表方向为垂直排列
         mManager.setOrientation(LinearLayoutManager.VERTICAL);
         deviceList.setLayoutManager(mManager);
