@@ -41,7 +41,7 @@ public final class WifiSettingsActivity extends BaseActivity {
     }
 
     @Override
-    public final View createRootView() {
+    public final View getContentView() {
         ConstraintLayout root = getBinding().root;
         ClickReporter.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
