@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         startPrintButton.setOnClickListener(new ButtonClickListener(this, 5));
 
         deviceAdapter = new DeviceAdapter(deviceList, new DeviceItemListener(this));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         layoutManager.c1(1);
         deviceListView.setLayoutManager(layoutManager);
         deviceListView.setAdapter(deviceAdapter);

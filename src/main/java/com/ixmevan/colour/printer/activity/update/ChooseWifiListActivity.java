@@ -63,7 +63,7 @@ public final class ChooseWifiListActivity extends BaseActivity {
     }
 
     @Override
-    public final View createRootView() {
+    public final View getContentView() {
         ConstraintLayout root = ((ChooseWifiListBinding) binding.getValue()).root;
         ClickReporter.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

@@ -180,7 +180,7 @@ public final class FirmWareUpgradeActivity extends BaseActivity {
     }
 
     @Override
-    public final View createRootView() {
+    public final View getContentView() {
         ConstraintLayout root = ((FirmwareUpgradeBinding) binding.getValue()).root;
         ClickReporter.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
