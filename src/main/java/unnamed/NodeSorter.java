@@ -19,7 +19,7 @@ public abstract class NodeSorter {
             comparatorArr[i] = new ChainedComparator(chainedComparator);
         }
         COMPARATORS = comparatorArr;
-        DEFAULT_STYLE = SemanticsMerger.TRAVERSAL_INDEX_ORDER;
+        DEFAULT_STYLE = SemanticsMerger.BY_TRAVERSAL_INDEX;
     }
 
     /**
