@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Receives each lifecycle event together with the host it came from.
  */
 public interface LifecycleStateListener extends StateObserver {
     void onStateChanged(
-            LifecycleHost owner,
+            LifecycleOwner owner,
             Lifecycle.Event event);
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle$Event;
 import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ObserverStateHolder {
     public Lifecycle$State currentState;
     public LifecycleStateListener observer;
 
-    public final void onStateChanged(LifecycleSource lifecycleSource, Lifecycle$Event event) {
+    public final void onStateChanged(LifecycleOwner lifecycleSource, Lifecycle$Event event) {
         Lifecycle$State targetState = event.getTargetState();
         Lifecycle$State state = this.currentState;
         if (targetState != null && targetState.compareTo(state) < 0) {

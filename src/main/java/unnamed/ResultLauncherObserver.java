@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
 import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +26,7 @@ public final class ResultLauncherObserver implements LifecycleStateListener {
     }
 
     @Override // unnamed.LifecycleStateListener
-    public final void onStateChanged(LifecycleHolder source, Lifecycle$Event event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle$Event event) {
         RegistryEntry registryEntry = this.owner;
         Map map = registryEntry.pendingResults;
         String str = this.key;
