@@ -22,7 +22,7 @@ public final class MeasurementServiceConnector extends GmsServiceClient {
             if (queried instanceof MeasurementService) {
                 measurementService = (MeasurementService) queried;
             } else {
-                measurementService = new MeasurementServiceProxy(iBinder);
+                measurementService = new MeasurementServiceProxy(iBinder, "com.google.android.gms.measurement.internal.IMeasurementService", 2);
             }
         }
         return measurementService;
