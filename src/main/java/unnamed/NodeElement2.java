@@ -8,7 +8,7 @@ final class NodeElement2 extends NodeFactory2 {
     }
 
     @Override
-    public final ModifierNodeBase createNode() {
+    public final ModifierNodeBase create() {
         FocusStateListenerNode focusStateListenerNode = new FocusStateListenerNode();
         focusStateListenerNode.onFocusChanged = this.function;
         return focusStateListenerNode;
