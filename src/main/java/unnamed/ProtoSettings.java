@@ -49,7 +49,7 @@ public final class ProtoSettings extends FilterDefinition {
     }
 
     @Override
-    public final Object dispatch(int method) {
+    public final Object dynamicMethod(int method) {
         Object result;
         switch (method - 1) {
             case 0:
