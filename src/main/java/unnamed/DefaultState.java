@@ -7,12 +7,12 @@ final class DefaultState extends NodeFactory2 {
     public static final DefaultState INSTANCE = new DefaultState();
 
     @Override // unnamed.NodeFactory2
-    public final ModifierNodeBase createState() {
+    public final ModifierNodeBase create() {
         return new DefaultNode();
     }
 
     @Override // unnamed.NodeFactory2
-    public final void applyState(ModifierNodeBase modifierNodeBase) {
+    public final void update(ModifierNodeBase modifierNodeBase) {
         // Nothing is applied. Passing a node that is not a DefaultNode throws ClassCastException.
         DefaultNode defaultNode = (DefaultNode) modifierNodeBase;
     }

@@ -8,12 +8,12 @@ public final class FocusTargetElement extends NodeFactory2 {
     public static final FocusTargetElement INSTANCE = new FocusTargetElement();
 
     @Override // unnamed.NodeFactory2
-    public final ModifierNodeBase createNode() {
+    public final ModifierNodeBase create() {
         return new FocusTargetNode3(0, null, 15);
     }
 
     @Override // unnamed.NodeFactory2
-    public final void updateNode(ModifierNodeBase modifierNodeBase) {
+    public final void update(ModifierNodeBase modifierNodeBase) {
         // The cast fails fast on a wrong node type. Apart from that, there is nothing to update.
         FocusTargetNode3 focusTargetNode3 = (FocusTargetNode3) modifierNodeBase;
     }

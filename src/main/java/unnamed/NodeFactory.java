@@ -25,8 +25,8 @@ final class NodeFactory extends NodeFactory2 {
 	}
 
     @Override
-    public final ModifierNodeBase createNode() {
-		// The holder is attached once here; refresh swaps only the source and keeps this delegate.
+    public final ModifierNodeBase create() {
+		// The holder is attached once here; update swaps only the source and keeps this delegate.
 		SourceNode sourceNode = new SourceNode();
 		sourceNode.source = node;
 		SwitchLambda inner = new SwitchLambda(2, sourceNode);
@@ -37,7 +37,7 @@ final class NodeFactory extends NodeFactory2 {
     }
 
 	@Override
-	public final void refresh(ModifierNodeBase modifierNode) {
+	public final void update(ModifierNodeBase modifierNode) {
 		((SourceNode) modifierNode).source = node;
 	}
 }

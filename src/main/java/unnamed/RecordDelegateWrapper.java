@@ -13,14 +13,14 @@ final class RecordDelegateWrapper extends NodeFactory2 {
     }
 
     @Override
-    public final ModifierNodeBase createRecord() {
+    public final ModifierNodeBase create() {
         DelegateHolderNode result = new DelegateHolderNode();
         result.delegate = delegate;
         return result;
     }
 
     @Override
-    public final void restoreRecord(ModifierNodeBase oldNode) {
+    public final void update(ModifierNodeBase oldNode) {
         DelegateHolderNode oldWrapper = (DelegateHolderNode) oldNode;
         NodeDelegate oldDelegate = oldWrapper.delegate;
         if (oldDelegate instanceof RegistryDelegate) {

@@ -14,7 +14,7 @@ final class ScrollableElement extends NodeFactory2 {
     }
 
     @Override
-    public final ModifierNodeBase createNode() {
+    public final ModifierNodeBase create() {
         ScrollNode scrollNode = new ScrollNode();
         scrollNode.state = this.state;
         scrollNode.flingBehavior = this.flingBehavior;
@@ -23,7 +23,7 @@ final class ScrollableElement extends NodeFactory2 {
     }
 
     @Override
-    public final void updateNode(ModifierNodeBase node) {
+    public final void update(ModifierNodeBase node) {
         ScrollNode scrollNode = (ScrollNode) node;
         scrollNode.state = this.state;
         scrollNode.flingBehavior = this.flingBehavior;

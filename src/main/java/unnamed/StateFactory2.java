@@ -12,8 +12,8 @@ final class StateFactory2<S> extends NodeFactory2 {
     }
 
     @Override
-    public final ModifierNodeBase newState() {
-        // A new node copies all three inputs and starts from a fixed seed. updateState later
+    public final ModifierNodeBase create() {
+        // A new node copies all three inputs and starts from a fixed seed. update later
         // refreshes the inputs but leaves the seed as it is.
         NodeImpl node = new NodeImpl();
         node.key = this.key;
@@ -24,8 +24,8 @@ final class StateFactory2<S> extends NodeFactory2 {
     }
 
     @Override
-    public final void updateState(ModifierNodeBase state) {
-        // The cast succeeds only for NodeImpl instances, such as those made by newState.
+    public final void update(ModifierNodeBase state) {
+        // The cast succeeds only for NodeImpl instances, such as those made by create.
         NodeImpl node = (NodeImpl) state;
         node.key = this.key;
         node.value = this.value;

@@ -14,8 +14,8 @@ final class StatePair2 extends NodeFactory2 {
     }
 
     @Override
-    public final ModifierNodeBase createState() {
-        // createState and copyState must assign the same fields, or reused nodes would diverge
+    public final ModifierNodeBase create() {
+        // create and update must assign the same fields, or reused nodes would diverge
         // from fresh ones.
         KeyEventCallbacks keyEventCallbacks = new KeyEventCallbacks();
         keyEventCallbacks.keyUpHandler = this.first;
@@ -24,7 +24,7 @@ final class StatePair2 extends NodeFactory2 {
     }
 
     @Override
-    public final void copyState(ModifierNodeBase modifierNodeBase) {
+    public final void update(ModifierNodeBase modifierNodeBase) {
         KeyEventCallbacks keyEventCallbacks = (KeyEventCallbacks) modifierNodeBase;
         keyEventCallbacks.keyUpHandler = this.first;
         keyEventCallbacks.keyDownHandler = this.second;

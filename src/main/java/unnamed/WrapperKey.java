@@ -9,12 +9,12 @@ final class WrapperKey extends NodeFactory2 {
     }
 
     @Override
-    public final ModifierNodeBase newNode() {
+    public final ModifierNodeBase create() {
         return new FocusPointerNode(this.provider);
     }
 
     @Override
-    public final void bindNode(ModifierNodeBase node) {
+    public final void update(ModifierNodeBase node) {
         ((FocusPointerNode) node).callback = this.provider;
     }
 
