@@ -14,7 +14,7 @@ public final class ClientEvent extends FilterDefinition {
     }
 
     @Override
-    public final Object dispatch(int param1) {
+    public final Object dynamicMethod(int param1) {
         switch (param1 - 1) {
             case 0:
                 return (byte) 1;

@@ -13,7 +13,7 @@ public final class DataProtoMessage extends FilterDefinition {
     }
 
     @Override
-    public final Object newMessageInstance(final int n) {
+    public final Object dynamicMethod(final int n) {
         switch (n - 1) {
             case 4: {
                 return new WrapperNode(DataProtoMessage.DEFAULT_INSTANCE);

@@ -16,7 +16,7 @@ public final class GeneratedProtoMessage extends FilterDefinition {
     }
 
     @Override
-    public final Object newMessage(int method) {
+    public final Object dynamicMethod(int method) {
         switch (method - 1) {
             default:
                 throw null;

@@ -14,7 +14,7 @@ public final class ProtoRecord extends FilterDefinition {
 
     // Returns the object requested by the given operation index; unsupported indices throw.
     @Override
-    public final Object dispatchMethod(int method) {
+    public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

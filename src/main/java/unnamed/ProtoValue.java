@@ -13,7 +13,7 @@ public final class ProtoValue extends FilterDefinition {
     private static final ProtoValue DEFAULT_INSTANCE;
 
     @Override
-    public final Object dispatchMethod(int method) {
+    public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
