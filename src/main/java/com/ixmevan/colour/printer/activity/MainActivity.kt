@@ -1999,29 +1999,22 @@ class MainActivity : BaseComponentActivity() {
         showUpgradeProgressDialog = true
         ioScope.launch {
             try {
-                // A cached null with mobile data off shows the prompt and ends the check. With
-                // mobile data on, the info is fetched and read back from the cache.
+                // With no cached info and mobile data on, the info is fetched and read back from
+                // the cache. Info still missing shows the prompt and ends the check.
                 var firmwareInfo = FirmwareUpgradeHelper.getFirmwareInfoWithCache()
+                if (firmwareInfo == null && NetworkUtils.getMobileDataEnabled()) {
+                    // The list arrives on the network's callback thread, so the cache is read
+                    // only once either callback has run, or the wait has timed out.
+                    val fetched = CompletableDeferred<Unit>()
+                    UpdateCameraUtil.getInstance().getNewVersionInfo({ fetched.complete(Unit) }, { fetched.complete(Unit) })
+                    withTimeoutOrNull(UpdateCameraUtil.NETWORK_TIMEOUT_MS.toLong()) { fetched.await() }
+                    firmwareInfo = FirmwareUpgradeHelper.getFirmwareInfoWithCache()
+                }
                 if (firmwareInfo == null) {
-                    if (!NetworkUtils.getMobileDataEnabled()) {
-                        withContext(Dispatchers.Main) {
-                            ShowNoFirmwareInfoAction(this@MainActivity).run()
-                        }
-                        return@launch
-                    } else {
-                        // The list arrives on the network's callback thread, so the cache is read
-                        // only once either callback has run, or the wait has timed out.
-                        val fetched = CompletableDeferred<Unit>()
-                        UpdateCameraUtil.getInstance().getNewVersionInfo({ fetched.complete(Unit) }, { fetched.complete(Unit) })
-                        withTimeoutOrNull(UpdateCameraUtil.NETWORK_TIMEOUT_MS.toLong()) { fetched.await() }
-                        firmwareInfo = FirmwareUpgradeHelper.getFirmwareInfoWithCache()
-                        if (firmwareInfo == null) {
-                            withContext(Dispatchers.Main) {
-                                ShowNoFirmwareInfoAction(this@MainActivity).run()
-                            }
-                            return@launch
-                        }
+                    withContext(Dispatchers.Main) {
+                        ShowNoFirmwareInfoAction(this@MainActivity).run()
                     }
+                    return@launch
                 }
                 // A missing version becomes "0", so the new-version dialog opens only when
                 // compareVersions ranks the fetched version above the installed one.
