@@ -3,13 +3,14 @@ package com.ixmevan.colour.printer.platform;
 import android.content.Context;
 import android.webkit.WebView;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 import unnamed.ChainedModifier;
 import unnamed.ComposeLambda2;
 import unnamed.ComposeUtils2;
 import unnamed.ComposerImpl;
 import unnamed.CompatUtils;
 import unnamed.Composer;
-import unnamed.DisposeHandle;
 import unnamed.EmptyFlow;
 import unnamed.EmptyMarker;
 import unnamed.Function1;
@@ -31,7 +32,7 @@ public final class WebViewWrapper {
     /**
      * The effect scope is unused, and disposing the handle destroys the given WebView.
      */
-    public static DisposeHandle createDisposeHandle(WebView webView, ScopeParams disposableEffect) {
+    public static DisposableEffectResult createDisposeHandle(WebView webView, ScopeParams disposableEffect) {
         return WebView$lambda$1$0(webView, disposableEffect);
     }
 
@@ -50,7 +51,7 @@ public final class WebViewWrapper {
         return webView;
     }
 
-    private static final DisposeHandle WebView$lambda$1$0(final WebView $webView, ScopeParams disposableEffect) {
+    private static final DisposableEffectResult WebView$lambda$1$0(final WebView $webView, ScopeParams disposableEffect) {
         return new WebViewDisposable($webView);
     }
 
